@@ -1,0 +1,6 @@
+package com.pridevel.spartan;
+
+/**
+ * Declares no members, so it carries no state and no behavior.
+ */
+public class DataBindingTriggerClass {}

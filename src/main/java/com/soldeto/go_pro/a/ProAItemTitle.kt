@@ -1,0 +1,23 @@
+package com.soldeto.go_pro.a
+
+import com.soldeto.core.util.list_item.ListItem
+import com.soldeto.go_pro.R
+
+class ProAItemTitle(
+    val type: String?,
+    val goal: String?,
+    val position: Int?
+) : ListItem(R.layout.pro_a_item_title) {
+
+    /**
+     * Identity and contents both compare only type, so changes to goal or position do not count as
+     * a change.
+     */
+    override fun areItemsTheSame(listItem: ListItem): Boolean {
+        return listItem is ProAItemTitle && listItem.type == type
+    }
+
+    override fun areContentsTheSame(listItem: ListItem): Boolean {
+        return listItem is ProAItemTitle && listItem.type == type
+    }
+}

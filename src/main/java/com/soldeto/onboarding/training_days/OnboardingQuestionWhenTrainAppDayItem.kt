@@ -1,0 +1,22 @@
+package com.soldeto.onboarding.training_days
+
+import com.soldeto.core.util.list_item.ListItem
+import com.soldeto.onboarding.R
+
+class OnboardingQuestionWhenTrainAppDayItem(
+    val position: Int,
+    var isSelected: Boolean = false
+) : ListItem(R.layout.onboarding_question_when_train_app_day_item) {
+
+    /**
+     * Matches on type and selection state only, not position.
+     */
+    override fun areItemsTheSame(listItem: ListItem): Boolean =
+        (listItem is OnboardingQuestionWhenTrainAppDayItem && (listItem.isSelected == isSelected))
+
+    /**
+     * Always false, so every bind treats the contents as changed.
+     */
+    override fun areContentsTheSame(listItem: ListItem): Boolean =
+        false
+}
