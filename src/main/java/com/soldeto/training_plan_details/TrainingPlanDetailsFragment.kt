@@ -69,7 +69,7 @@ class TrainingPlanDetailsFragment : BaseFragment(), TrainingPlanDetailsListener 
 
     private fun setupAdapter() {
         // This is false when plan or its value is null, not only when the plan is non-custom.
-        binding.viewModel?.isCustomPlan = binding.viewModel?.plan?.value?.isCustom() == true
+        binding.viewModel?.isCustomPlan = binding.viewModel?.plan?.value?.isCustom == true
 
         binding.list.adapter = ListItemAdapter(requireContext())
 
@@ -95,15 +95,15 @@ class TrainingPlanDetailsFragment : BaseFragment(), TrainingPlanDetailsListener 
      */
     override fun onStartClick() = when {
         // Close page
-        binding.viewModel!!.plan.value!!.isCustom() -> requireActivity().onBackPressed()
+        binding.viewModel!!.plan.value!!.isCustom -> requireActivity().onBackPressed()
 
         // Open pro page if plan is premium
-        binding.viewModel!!.purchase.value == null && !binding.viewModel!!.plan.value!!.isFree() -> {
+        binding.viewModel!!.purchase.value == null && !binding.viewModel!!.plan.value!!.isFree -> {
             requireActivity().startActivityPro()
         }
 
         // Open dialog notification of active plan
-        binding.viewModel!!.isPlanActive && !binding.viewModel!!.plan.value!!.isCustom() -> {
+        binding.viewModel!!.isPlanActive && !binding.viewModel!!.plan.value!!.isCustom -> {
             // The plan is activated only on the positive answer. Declining leaves the current
             // plan.
             DialogUtil.areYouSure(requireContext(), R.string.planDialogChange_title, R.string.planDialogChange_description, object : DialogUtil.Callback {

@@ -120,7 +120,7 @@ class NotificationTrainingReceiver : BroadcastReceiver(), KodeinAware {
                     prefManager.currentDay + 1
                   )
                   val text =
-                    if (workout.isRestDay()) context.getString(R.string.plan_restDay) else context.getString(
+                    if (workout.isRestDay) context.getString(R.string.plan_restDay) else context.getString(
                       R.string.workout_start
                     )
                   NotificationUtil.showNotification(

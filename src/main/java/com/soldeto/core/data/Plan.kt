@@ -2,9 +2,13 @@ package com.soldeto.core.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "plan")
 data class Plan(
-    var autoId: Long = 0L,
+    @PrimaryKey(autoGenerate = true) var autoId: Long = 0L,
     val appId: Long,
     val rawName: String = "",
     val type: String = "",
@@ -20,15 +24,22 @@ data class Plan(
      * Body properties are left out of equals, hashCode and copy, and are not parcelled, so they
      * reset after a Parcel round trip.
      */
+    @Ignore
     var tags: List<Tag>? = null
+    @Ignore
     var nutritionPlan: String? = null
+    @Ignore
     var trainingPlan: List<Workout>? = null
+    @Ignore
     var totalWorkouts: Int = 0
     /**
      * -1 means no active day or week.
      */
+    @Ignore
     var activeDay = -1
+    @Ignore
     var activeWeek = -1
+    @Ignore
     var journey: List<PlanJourney>? = null
 
     val isFree: Boolean

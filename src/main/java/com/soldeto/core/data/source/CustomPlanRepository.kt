@@ -238,7 +238,7 @@ class CustomPlanRepository(private val context: Context) : KodeinAware {
 
         val plan = customPlan.customPlan!!.plan!!.toPlan()
         plan.kind = "custom"
-        plan.purchased = true
+        plan.isPurchased = true
         plan.color = "121212"
         localDS.addPlans(listOf(plan))
 
@@ -271,7 +271,7 @@ class CustomPlanRepository(private val context: Context) : KodeinAware {
 
         val plan = customPlan.customPlan!!.plan!!.toPlan()
         plan.kind = "custom"
-        plan.purchased = true
+        plan.isPurchased = true
         plan.color = "121212"
         localDS.addPlans(listOf(plan))
 

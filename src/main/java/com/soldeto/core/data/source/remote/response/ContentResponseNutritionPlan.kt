@@ -43,11 +43,11 @@ data class ContentResponseNutritionPlan(
     var text: String? = null
 ) {
     fun toPlan(): Plan {
-        // The local id is always 0, and the server id goes into planId. Type and color are fixed
+        // The local id is always 0, and the server id goes into appId. Type and color are fixed
         // for every nutrition plan.
         return Plan(
-            id = 0,
-            planId = id,
+            autoId = 0,
+            appId = id,
             rawName = rawName ?: "",
             type = "nutrition",
             name = name ?: "",

@@ -58,21 +58,21 @@ data class ContentResponsePackage (
 		item.tags = ArrayList()
 		tags?.let { tagIds ->
 			for (tagId in tagIds) {
-				// Only the id is known here, so rawName stays empty.
-				item.tags!!.add(Tag(id = tagId.toLong(), rawName = ""))
+				// Only the id is known here, so the name stays empty.
+				item.tags!!.add(Tag(tagId.toLong(), ""))
 			}
 		}
-		// Training plan ids go first, then nutrition plan ids, into one list; each keeps id 0L and
-		// puts the response id in originalId.
+		// Training plan ids go first, then nutrition plan ids, into one list; each keeps autoId 0L and
+		// puts the response id in appId.
 		item.plans = ArrayList()
 		trainingPlans?.let {plans ->
 			for (planId in plans) {
-				item.plans!!.add(Plan(id = 0L, originalId = planId.toLong()))
+				item.plans!!.add(Plan(autoId = 0L, appId = planId.toLong(), type = Plan.TYPE_TRAINING))
 			}
 		}
 		nutritionPlans?.let {plans ->
 			for (planId in plans) {
-				item.plans!!.add(Plan(id = 0L, originalId = planId.toLong()))
+				item.plans!!.add(Plan(autoId = 0L, appId = planId.toLong(), type = Plan.TYPE_NUTRITION))
 			}
 		}
 		return item

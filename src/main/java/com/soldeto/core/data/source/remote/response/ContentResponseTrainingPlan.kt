@@ -60,26 +60,26 @@ data class ContentResponseTrainingPlan (
 		),
 ) {
 	/**
-	 * kind is always "training" and the response kind goes to apiKind; a null or empty color falls
+	 * type is always "training" and the response kind goes to kind; a null or empty color falls
 	 * back to the field's default.
 	 */
 	fun toPlan(): Plan {
 		val plan = Plan(
-				id = 0L,
-				originalId = id,
+				autoId = 0L,
+				appId = id,
 				rawName = rawName ?: "",
-				kind = "training",
+				type = Plan.TYPE_TRAINING,
 				name = name ?: "",
 				description = description ?: "",
 				imageUrl = imageUrl ?: "",
 				color = if (color.isNullOrEmpty()) "1E1A1B" else color,
-				apiKind = kind
+				kind = kind
 		)
 
 		plan.tags = ArrayList()
 		tags?.let { tagIds ->
 			for (tagId in tagIds) {
-				plan.tags?.add(Tag(id = tagId.toLong(), rawName = ""))
+				plan.tags?.add(Tag(tagId.toLong(), ""))
 			}
 		}
 		plan.journey = ArrayList()
@@ -100,8 +100,8 @@ data class ContentResponseTrainingPlan (
 		plan.trainingPlan = ArrayList()
 		workouts?.let {workoutItems ->
 			for (workoutId in workoutItems) {
-				// Only the response id is known, kept as originId; id stays null.
-				plan.trainingPlan?.add(Workout(id = null, originId = workoutId.toLong()))
+				// Only the response id is known, kept as appId; id stays null.
+				plan.trainingPlan?.add(Workout(null, workoutId.toLong()))
 			}
 		}
 		return plan

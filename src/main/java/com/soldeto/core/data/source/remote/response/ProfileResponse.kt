@@ -74,7 +74,7 @@ data class ProfileResponse(
                 sex = profileResponse.sex,
                 goal = profileResponse.goal,
                 goals = profileResponse.goals,
-                fitnessLevel = profileResponse.fitnessLevel,
+                level = profileResponse.fitnessLevel,
                 equipment = profileResponse.equipment?.toMutableList(),
                 grappling = profileResponse.grappling,
                 striking = profileResponse.striking,

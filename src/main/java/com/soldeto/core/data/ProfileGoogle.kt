@@ -1,0 +1,3 @@
+package com.soldeto.core.data
+
+class ProfileGoogle
