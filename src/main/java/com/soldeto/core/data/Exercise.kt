@@ -23,5 +23,6 @@ data class Exercise(
     @Ignore
     var tags: MutableList<Tag>? = null
 
+    @Ignore
     var isPurchased: Boolean = false
 }
