@@ -29,7 +29,11 @@ object ServiceGenerator {
     val responseTime = MutableLiveData<Long>()
     val errorCode = MutableLiveData<Int>()
 
-    private val baseUrl = "https://staging.api.mobile.example"
+    /** The setting that points the app at a server on this machine, e.g. the stand-in in stubs/server. */
+    const val BASE_URL_PROPERTY = "server.url"
+
+    // Read at each createService, so a server started after this object still gets the calls
+    private val baseUrl get() = System.getProperty(BASE_URL_PROPERTY) ?: "https://staging.api.mobile.example"
 
     private val gson = GsonBuilder()
         .setLenient()
@@ -54,7 +58,7 @@ object ServiceGenerator {
         .addInterceptor(authInterceptor)
 
     fun <S> createService(serviceClass: Class<S>): S {
-        return builder.client(httpClientBuilder.build())
+        return builder.baseUrl(baseUrl).client(httpClientBuilder.build())
             .build()
             .create(serviceClass)
     }

@@ -32,19 +32,16 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
             )
             .makeRequest()!!
 
-    // Issues the same call twice: once for the log line, once for the returned value
+    // One request; its response is logged and returned
     suspend fun getV2(): CustomPlanResponse =
         customPlanApi
             .getV2(
                 app = context.getString(R.string.appIdentifier),
                 trial = "free",
                 lang = LangUtil.language
-            ).apply {
-                // The logged value comes from a separate request, so it may differ from the
-                // response getV2 returns.
-                Timber.e("getV2 ${makeRequest()!!}")
-            }
+            )
             .makeRequest()!!
+            .also { Timber.e("getV2 $it") }
 
     /**
      * goal and fitnessLevel must hold integer text, or toInt() throws NumberFormatException before
