@@ -16,7 +16,7 @@ import com.soldeto.onboarding.OnboardingViewModel
 import com.soldeto.onboarding.OnboardingViewModelFactory
 import com.soldeto.onboarding.R
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class OnboardingSubscribeFragmentB: ProAFragment () {
 

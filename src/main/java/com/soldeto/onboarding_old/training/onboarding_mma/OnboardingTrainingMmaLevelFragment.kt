@@ -5,7 +5,7 @@ import com.soldeto.core.util.analytics.AnalyticsOnboardingUtil
 import com.soldeto.onboarding_old.R
 import com.soldeto.onboarding_old.question.OnboardingQuestionFragment
 import com.soldeto.onboarding_old.question.OnboardingQuestionItemSingle
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Experience-level question. Ids "4" to "7" follow the order of the options listed. They are

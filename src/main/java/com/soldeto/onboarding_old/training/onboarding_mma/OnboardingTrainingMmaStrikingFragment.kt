@@ -5,7 +5,7 @@ import com.soldeto.core.util.analytics.AnalyticsOnboardingUtil
 import com.soldeto.onboarding_old.R
 import com.soldeto.onboarding_old.question.OnboardingQuestionFragment
 import com.soldeto.onboarding_old.question.OnboardingQuestionItemSingle
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Yes/no question. The option ids match VALUE_STRIKING_YES and VALUE_STRIKING_NO.

@@ -1,0 +1,8 @@
+// Stand-in for firebase-storage-ktx: the Kotlin entry point of the Storage stand-in.
+package com.google.firebase.storage.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.FirebaseStorage
+
+val Firebase.storage: FirebaseStorage
+    get() = FirebaseStorage.getInstance()
