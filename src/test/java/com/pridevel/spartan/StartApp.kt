@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.soldeto.core.data.source.remote.ServiceGenerator
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import server.StandInServer
 
 /**
  * The host's part of starting the app (README: `mvn -q test -Pstart`): Robolectric creates the Application
@@ -29,6 +31,9 @@ class StartApp {
 
     @Test
     fun start() {
+        // the app's server: the stand-in of stubs/server on a free local port, where the app's setting points
+        val server = StandInServer(0, File("."))
+        System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.url())
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest marks no MAIN/LAUNCHER activity")
@@ -46,6 +51,7 @@ class StartApp {
         val file = File("target/start-screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath}")
+        server.stop()
     }
 
     private fun texts(view: View): List<Triple<Int, Int, String>> {
