@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.soldeto.core.data.source.BillingRepository;
 import com.soldeto.core.data.source.ExerciseRepository;
-import com.soldeto.core.data.source.LogRepository1;
-import com.soldeto.core.data.source.PlanRepository1;
-import com.soldeto.core.data.source.WorkoutRepository1;
+import com.soldeto.core.data.source.LogRepository;
+import com.soldeto.core.data.source.PlanRepository;
+import com.soldeto.core.data.source.WorkoutRepository;
 import com.soldeto.core.data.source.local.AppDatabase;
 import com.soldeto.core.data.source.local.SharedPrefManager;
 import com.soldeto.core.data.source.local.exercise.ExerciseLocalDataSource;
-import com.soldeto.core.data.source.local.log.LogLocalDataSource1;
-import com.soldeto.core.data.source.local.plan.PlanLocalDataSource1;
-import com.soldeto.core.data.source.local.workout.WorkoutLocalDataSource1;
+import com.soldeto.core.data.source.local.log.LogLocalDataSource;
+import com.soldeto.core.data.source.local.plan.PlanLocalDataSource;
+import com.soldeto.core.data.source.local.workout.WorkoutLocalDataSource;
 import com.soldeto.core.util.AppExecutors;
 
 /**
@@ -44,9 +44,9 @@ public class Injection {
         return ExerciseRepository.getInstance(provideExerciseLocalDataSource(context));
     }
 
-    public static WorkoutRepository1 provideWorkoutRepository(Context context) {
+    public static WorkoutRepository provideWorkoutRepository(Context context) {
 
-        return WorkoutRepository1.getInstance(provideWorkoutLocalDataSource(context));
+        return new WorkoutRepository(context);
     }
 
     public static BillingRepository provideBillingRepository(Context context) {
@@ -56,14 +56,14 @@ public class Injection {
         return new BillingRepository(context);
     }
 
-    public static PlanRepository1 providePlanRepository(Context context) {
+    public static PlanRepository providePlanRepository(Context context) {
 
-        return PlanRepository1.getInstance(providePlanLocalDataSource(context));
+        return new PlanRepository(context);
     }
 
-    public static LogRepository1 provideLogRepository(Context context) {
+    public static LogRepository provideLogRepository(Context context) {
 
-        return LogRepository1.getInstance(provideLogLocalDataSource(context));
+        return new LogRepository(context);
     }
 
     // Data sources
@@ -76,25 +76,19 @@ public class Injection {
                 provideAppDatabase(context).exerciseDao());
     }
 
-    public static WorkoutLocalDataSource1 provideWorkoutLocalDataSource(
+    public static WorkoutLocalDataSource provideWorkoutLocalDataSource(
             Context context) {
 
-        return WorkoutLocalDataSource1.getInstance(
-                context, provideAppExecutors(), provideAppDatabase(context).tagDao(),
-                provideAppDatabase(context).workoutDao());
+        return new WorkoutLocalDataSource(context);
     }
 
-    public static PlanLocalDataSource1 providePlanLocalDataSource(Context context) {
+    public static PlanLocalDataSource providePlanLocalDataSource(Context context) {
 
-        return PlanLocalDataSource1.getInstance(
-                context, provideAppExecutors(), provideAppDatabase(context).tagDao(),
-                provideAppDatabase(context).planDao(), provideAppDatabase(context).workoutDao(),
-                provideSharedPrefManager(context));
+        return new PlanLocalDataSource(context);
     }
 
-    public static LogLocalDataSource1 provideLogLocalDataSource(Context context) {
+    public static LogLocalDataSource provideLogLocalDataSource(Context context) {
 
-        return LogLocalDataSource1.getInstance(
-                provideAppExecutors(), provideAppDatabase(context).logDao());
+        return new LogLocalDataSource(context);
     }
 }

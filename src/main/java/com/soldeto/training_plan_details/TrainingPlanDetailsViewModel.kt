@@ -38,6 +38,6 @@ class TrainingPlanDetailsViewModel(application: Application) : AndroidViewModel(
      */
     fun activatePlan() = prefManager.activatePlan(
         planAutoId = plan.value!!.autoId,
-        isFavorite = !plan.value!!.isCustom()
+        isFavorite = !plan.value!!.isCustom
     )
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.soldeto.core.Injection;
 import com.soldeto.core.data.source.BillingRepository;
 import com.soldeto.core.data.source.ExerciseRepository;
-import com.soldeto.core.data.source.WorkoutRepository1;
+import com.soldeto.core.data.source.WorkoutRepository;
 import com.soldeto.workout_create.editExercise.EditExerciseViewModel;
 import com.soldeto.workout_create.editRest.EditRestViewModel;
 import com.soldeto.workout_create.exercises.ChooseExercisesViewModel;
@@ -31,7 +31,7 @@ public class CreateWorkoutViewModelFactory extends ViewModelProvider.NewInstance
     private final Application mApplication;
     private final ExerciseRepository mExerciseRepository;
     private final BillingRepository mBillingRepository;
-    private final WorkoutRepository1 mWorkoutRepository;
+    private final WorkoutRepository mWorkoutRepository;
 
     /**
      * The first Application passed in is kept. Later calls return the same factory whatever they
@@ -54,7 +54,7 @@ public class CreateWorkoutViewModelFactory extends ViewModelProvider.NewInstance
     }
 
     private CreateWorkoutViewModelFactory(Application application, ExerciseRepository exerciseRepository,
-                                          WorkoutRepository1 workoutRepository, BillingRepository billingRepository) {
+                                          WorkoutRepository workoutRepository, BillingRepository billingRepository) {
         mApplication = application;
         mExerciseRepository = exerciseRepository;
         mWorkoutRepository = workoutRepository;

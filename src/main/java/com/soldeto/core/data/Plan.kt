@@ -25,7 +25,7 @@ data class Plan(
      * reset after a Parcel round trip.
      */
     @Ignore
-    var tags: List<Tag>? = null
+    var tags: MutableList<Tag>? = null
     @Ignore
     var nutritionPlan: String? = null
     @Ignore
@@ -40,7 +40,7 @@ data class Plan(
     @Ignore
     var activeWeek = -1
     @Ignore
-    var journey: List<PlanJourney>? = null
+    var journey: MutableList<PlanJourney>? = null
 
     val isFree: Boolean
         get() = kind == "UNLOCKED"

@@ -5,6 +5,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
 import com.soldeto.core.data.Exercise
+import com.soldeto.core.util.ImageBinding.bindAssetImage
+import com.soldeto.core.util.ImageBinding.bindUrlImage
 import kotlin.jvm.JvmStatic
 import timber.log.Timber
 

@@ -63,7 +63,7 @@ object ImageBinding {
                 requestOptions.circleCrop()
             } else if (roundCorner > 0) {
                 Timber.e("Corner")
-                val radius = UnitUtil.dpToPx(roundCorner, view.context).toInt()
+                val radius = UnitUtil.dpToPx(roundCorner.toFloat(), view.context).toInt()
                 // CenterCrop runs first so the corners are rounded on the bitmap already cropped
                 // to fill the view.
                 requestOptions.transform(CenterCrop(), RoundedCorners(radius))

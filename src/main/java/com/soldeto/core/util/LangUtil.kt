@@ -46,6 +46,10 @@ object LangUtil {
         codeChinese
     )
 
+    // Read as a property too (LangUtil.language, LangUtil.langSubtitle)
+    val language: String @JvmName("languageProperty") get() = getLanguage()
+    val langSubtitle: String @JvmName("langSubtitleProperty") get() = getLangSubtitle()
+
     // Device language if the app supports it, otherwise English
     fun getLanguage(): String {
         return if(languages.contains(Locale.getDefault().language)) Locale.getDefault().language else codeEnglish

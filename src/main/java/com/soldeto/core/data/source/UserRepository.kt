@@ -58,6 +58,9 @@ class UserRepository(val context: Context) : KodeinAware {
   }
 
 
+  @JvmName("profileLiveData")
+  fun getProfile() = profile
+
   fun saveProfile(p: Profile?) {
     // postValue is asynchronous, so profile.value read right after this can still hold the
     // previous profile.

@@ -178,7 +178,7 @@ class Analytics(context: Context) : KodeinAware {
          * Example: ["Home", "Gym"] becomes "[home, gym]" and then "home, gym". Brackets inside the
          * elements are stripped as well.
          */
-        fun formatStringArray(array: List<String>): String {
+        fun formatStringArray(array: List<String>?): String {
             return array.toString().lowercase(Locale.getDefault())
                 .replace("[", "").replace("]", "")
         }

@@ -72,6 +72,8 @@ abstract class BaseFragment : Fragment(), KodeinAware {
         })
     }
 
+    protected val analyticsDuration: Long @JvmName("analyticsDurationProperty") get() = getAnalyticsDuration()
+
     protected fun getAnalyticsDuration() : Long {
         // Truncates to whole seconds since onActivityCreated: 1999 ms gives 1.
         return TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - analyticsStartTime)

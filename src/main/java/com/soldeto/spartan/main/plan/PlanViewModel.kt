@@ -69,7 +69,7 @@ class PlanViewModel constructor(
 
                 // For any other type an empty list is posted.
                 if (type.value == "training") {
-                    for (plan in planRepository.trainingPlans) {
+                    for (plan in planRepository.getTrainingPlans()) {
                         if (plan.isActive) {
                             plan.trainingPlan = planRepository.getPlanWorkouts(plan.autoId)
                             activePlan = PlanItemTrainingActive(userRepository.profile.value as Profile, plan, isSubscribed())

@@ -103,7 +103,7 @@ class ProgressViewModel(application: Application) :AndroidViewModel(application)
                     itemsList.add(ProgressItemWeight(currentWeight, userRepository.profile.value!!.weightUnit))
                 } else itemsList.add(ProgressItemEmpty("weight"))
                 //badge section
-                val workoutCount = logRepository.count;
+                val workoutCount = logRepository.getCount();
                 itemsList.add(ProgressItemBadges(BadgeUtil.getLatestBadge(workoutCount), BadgeUtil.getNextBadge(workoutCount)))
                 // postValue is used because this runs on a background coroutine. The order is
                 // discount, plan, history, weight, then badges.

@@ -27,7 +27,7 @@ class NutritionServingViewModel(application: Application) : AndroidViewModel(app
      * Exposes the repository's own LiveData instance, so changes here and in the repository are
      * seen by both.
      */
-    val nutritionDetails: MutableLiveData<NutritionDetails> = nutritionRepository.nutritionDetails
+    val nutritionDetails: MutableLiveData<NutritionDetails?> = nutritionRepository.nutritionDetails
 
     val amount = MutableLiveData<Float>()
     val servingSize = MutableLiveData<NutritionFoodServing>()

@@ -101,8 +101,8 @@ class ContentLocalDataSource(private val context: Context) : KodeinAware {
             // this workout.
             it.id = workoutDao.getWorkoutId(appId, false)
             // Purchase state is read before the insert so re-imported content keeps what the user
-            // has bought.
-            it.purchased = workoutDao.isPurchased(it.appId)
+            // has bought; workouts handed in as purchased (custom plans) stay so.
+            it.purchased = it.purchased || workoutDao.isPurchased(it.appId)
 
             Log.e("Workout Add", "${it.id} :: ${it.appId} :: ${it.premium}")
 

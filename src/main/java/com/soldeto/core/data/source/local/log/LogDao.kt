@@ -18,10 +18,6 @@ interface LogDao {
     @Query("SELECT COUNT(*) FROM log")
     fun count(): Int
 
-    /** Days (rest days included) of a plan. */
-    @Query("SELECT COUNT(*) FROM plan_workout WHERE planAutoId = :planAutoId")
-    fun totalPlanDays(planAutoId: Long): Int
-
     /** Logs not on the server yet. */
     @Query("SELECT * FROM log WHERE appLogId = 0")
     fun getSyncable(): List<Log>

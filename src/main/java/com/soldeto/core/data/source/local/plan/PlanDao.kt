@@ -35,7 +35,7 @@ interface PlanDao {
     fun insertJourney(journey: List<PlanJourney>)
 
     @Query("SELECT * FROM plan_journey WHERE planId = :autoId ORDER BY id")
-    fun getJourney(autoId: Long): List<PlanJourney>
+    fun getJourney(autoId: Long): MutableList<PlanJourney>
 
     @Query("DELETE FROM plan_workout WHERE planAutoId = :autoId")
     fun clearWorkouts(autoId: Long)
@@ -58,6 +58,10 @@ interface PlanDao {
     /** The plan's days in order; a rest day is the rest-day workout. */
     @Query("SELECT workout.* FROM plan_workout INNER JOIN workout ON workout.id = plan_workout.workoutId WHERE plan_workout.planAutoId = :autoId ORDER BY plan_workout.id")
     fun getPlanWorkouts(autoId: Long): List<Workout>
+
+    /** Days (rest days included) of a plan. */
+    @Query("SELECT COUNT(*) FROM plan_workout WHERE planAutoId = :autoId")
+    fun totalPlanDays(autoId: Long): Int
 
     /** limit -1 gives all. */
     @Query("SELECT * FROM plan WHERE type = :type ORDER BY autoId LIMIT :limit")

@@ -101,7 +101,7 @@ data class ContentResponseTrainingPlan (
 		workouts?.let {workoutItems ->
 			for (workoutId in workoutItems) {
 				// Only the response id is known, kept as appId; id stays null.
-				plan.trainingPlan?.add(Workout(null, workoutId.toLong()))
+				(plan.trainingPlan as ArrayList).add(Workout(null, workoutId.toLong()))
 			}
 		}
 		return plan

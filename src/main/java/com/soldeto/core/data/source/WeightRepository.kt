@@ -1,0 +1,25 @@
+package com.soldeto.core.data.source
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.soldeto.core.data.WeightLog
+import com.soldeto.core.data.source.local.weight.WeightLocalDataSource
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+
+class WeightRepository(private val context: Context) : KodeinAware {
+
+    override val kodein by closestKodein(context)
+    private val localDS: WeightLocalDataSource by instance()
+
+    /** The latest weight, null when none is logged. */
+    val currentWeight = MutableLiveData<WeightLog?>(localDS.getCurrentWeight())
+
+    val currentWeight_2: WeightLog?
+        get() = localDS.getCurrentWeight()
+
+    fun addWeight(weight: Double, date: Long): WeightLog = localDS.addWeight(weight, date).also {
+        currentWeight.postValue(localDS.getCurrentWeight())
+    }
+}
