@@ -4,6 +4,10 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.orhanobut.hawk.Hawk
 import com.soldeto.core.data.NutritionDetails
+import com.soldeto.core.data.NutritionFood
+import com.soldeto.core.data.source.remote.ResponseNoContentException
+import com.soldeto.core.data.source.remote.ServiceGenerator
+import com.soldeto.core.data.source.remote.nutrition.NutritionService
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 
@@ -18,6 +22,25 @@ class NutritionRepository(private val context: Context) : KodeinAware {
         if (details == null) Hawk.delete(KEY_DETAILS) else Hawk.put(KEY_DETAILS, details)
         nutritionDetails.postValue(details)
     }
+
+    private val nutritionApi = ServiceGenerator.createService(NutritionService::class.java)
+
+    /** The server's foods whose name or brand holds every word of the query. */
+    suspend fun search(query: String): List<NutritionFood> =
+        ServiceGenerator.makeRequest(nutritionApi.search(query))!!.map { it.convert() }
+
+    /** The food with this barcode, null when the server knows none. */
+    suspend fun searchBarcode(barcode: String): NutritionFood? = try {
+        ServiceGenerator.makeRequest(nutritionApi.searchBarcode(barcode))?.convert()
+    } catch (t: ResponseNoContentException) {
+        null
+    }
+
+    /** Adds a food for a barcode to the server's foods; values per 100 g, or 100 ml when not solid. */
+    suspend fun createFood(barcode: String, name: String, calories: Int, protein: Int, carbs: Int, fat: Int,
+        solid: Boolean): NutritionFood = ServiceGenerator.makeRequest(nutritionApi.create(mapOf("barcode" to barcode,
+        "name" to name, "calories" to calories, "protein" to protein, "carbs" to carbs, "fats" to fat,
+        "solid" to solid)))!!.convert()
 
     companion object {
         private const val KEY_DETAILS = "hawk_nutritionDetails"
