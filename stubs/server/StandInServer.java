@@ -155,6 +155,14 @@ public class StandInServer {
                     if (last.equals(text(food.getAsJsonObject(), "barcode"))) return food;
                 }
                 return null;
+            case "GET profile/customplan":
+            case "GET profile/customplanv2":
+                return null;
+            case "POST profile/customplan":
+            case "POST profile/customplanv2":
+                // asked for before or after sign-in; a signed-in user's profile keeps the answers
+                if (user != null) answers(user, body, query.get("trial"));
+                return new JsonObject();
         }
         if (user == null) throw new Status(401);
         switch (endpoint) {
@@ -175,13 +183,6 @@ public class StandInServer {
             case "POST profile/purchase":
                 user.purchases.add(body);
                 return gson.toJsonTree(true);
-            case "GET profile/customplan":
-            case "GET profile/customplanv2":
-                return null;
-            case "POST profile/customplan":
-            case "POST profile/customplanv2":
-                answers(user, body, query.get("trial"));
-                return new JsonObject();
             case "GET profile/workouts":
                 return unknown(user.workouts, query.get("ids"));
             case "POST profile/workouts":
