@@ -24,7 +24,7 @@ class ProgressItemHistory(val logs: List<Log>) : ListItem(R.layout.main_progress
     override fun areContentsTheSame(listItem: ListItem) = listItem is ProgressItemHistory && listItem.logs == logs
 }
 
-/** The current weight, shown in the profile's unit ("kg" or "lb"). */
+/** The current weight, shown in the profile's unit ("kg" or "lbs"). */
 class ProgressItemWeight(val weightLog: WeightLog, val unit: String) : ListItem(R.layout.main_progress_item_weight) {
     override fun areItemsTheSame(listItem: ListItem) = listItem is ProgressItemWeight
     override fun areContentsTheSame(listItem: ListItem) =
