@@ -9,6 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.soldeto.input.databinding.WeightDialogBindingImpl;
+import com.soldeto.input.databinding.MainNutritionSettingsDialogBindingImpl;
+import com.soldeto.input.databinding.MainNutritionSettingsItemBindingImpl;
+import com.soldeto.input.databinding.MainNutritionSettingsItemCaloriesBindingImpl;
+import com.soldeto.input.databinding.MainNutritionSettingsItemMacroBindingImpl;
+import com.soldeto.input.databinding.MainNutritionSettingsItemMacrosBindingImpl;
+import com.soldeto.input.databinding.MainNutritionSettingsItemMealsBindingImpl;
+import com.soldeto.input.databinding.MainNutritionSettingsItemMealsNameBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,10 +24,31 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WEIGHTDIALOG = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_MAINNUTRITIONSETTINGSDIALOG = 2;
+
+  private static final int LAYOUT_MAINNUTRITIONSETTINGSITEM = 3;
+
+  private static final int LAYOUT_MAINNUTRITIONSETTINGSITEMCALORIES = 4;
+
+  private static final int LAYOUT_MAINNUTRITIONSETTINGSITEMMACRO = 5;
+
+  private static final int LAYOUT_MAINNUTRITIONSETTINGSITEMMACROS = 6;
+
+  private static final int LAYOUT_MAINNUTRITIONSETTINGSITEMMEALS = 7;
+
+  private static final int LAYOUT_MAINNUTRITIONSETTINGSITEMMEALSNAME = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_dialog, LAYOUT_WEIGHTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_nutrition_settings_dialog, LAYOUT_MAINNUTRITIONSETTINGSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_nutrition_settings_item, LAYOUT_MAINNUTRITIONSETTINGSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_nutrition_settings_item_calories, LAYOUT_MAINNUTRITIONSETTINGSITEMCALORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_nutrition_settings_item_macro, LAYOUT_MAINNUTRITIONSETTINGSITEMMACRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_nutrition_settings_item_macros, LAYOUT_MAINNUTRITIONSETTINGSITEMMACROS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_nutrition_settings_item_meals, LAYOUT_MAINNUTRITIONSETTINGSITEMMEALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_nutrition_settings_item_meals_name, LAYOUT_MAINNUTRITIONSETTINGSITEMMEALSNAME);
   }
 
   @Override
@@ -37,6 +65,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WeightDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for weight_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINNUTRITIONSETTINGSDIALOG: {
+          if ("layout/main_nutrition_settings_dialog_0".equals(tag)) {
+            return new MainNutritionSettingsDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_nutrition_settings_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINNUTRITIONSETTINGSITEM: {
+          if ("layout/main_nutrition_settings_item_0".equals(tag)) {
+            return new MainNutritionSettingsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_nutrition_settings_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINNUTRITIONSETTINGSITEMCALORIES: {
+          if ("layout/main_nutrition_settings_item_calories_0".equals(tag)) {
+            return new MainNutritionSettingsItemCaloriesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_nutrition_settings_item_calories is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINNUTRITIONSETTINGSITEMMACRO: {
+          if ("layout/main_nutrition_settings_item_macro_0".equals(tag)) {
+            return new MainNutritionSettingsItemMacroBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_nutrition_settings_item_macro is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINNUTRITIONSETTINGSITEMMACROS: {
+          if ("layout/main_nutrition_settings_item_macros_0".equals(tag)) {
+            return new MainNutritionSettingsItemMacrosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_nutrition_settings_item_macros is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINNUTRITIONSETTINGSITEMMEALS: {
+          if ("layout/main_nutrition_settings_item_meals_0".equals(tag)) {
+            return new MainNutritionSettingsItemMealsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_nutrition_settings_item_meals is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINNUTRITIONSETTINGSITEMMEALSNAME: {
+          if ("layout/main_nutrition_settings_item_meals_name_0".equals(tag)) {
+            return new MainNutritionSettingsItemMealsNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_nutrition_settings_item_meals_name is invalid. Received: " + tag);
         }
       }
     }
@@ -173,10 +243,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/weight_dialog_0", R.layout.weight_dialog);
+      sKeys.put("layout/main_nutrition_settings_dialog_0", R.layout.main_nutrition_settings_dialog);
+      sKeys.put("layout/main_nutrition_settings_item_0", R.layout.main_nutrition_settings_item);
+      sKeys.put("layout/main_nutrition_settings_item_calories_0", R.layout.main_nutrition_settings_item_calories);
+      sKeys.put("layout/main_nutrition_settings_item_macro_0", R.layout.main_nutrition_settings_item_macro);
+      sKeys.put("layout/main_nutrition_settings_item_macros_0", R.layout.main_nutrition_settings_item_macros);
+      sKeys.put("layout/main_nutrition_settings_item_meals_0", R.layout.main_nutrition_settings_item_meals);
+      sKeys.put("layout/main_nutrition_settings_item_meals_name_0", R.layout.main_nutrition_settings_item_meals_name);
     }
   }
 }
