@@ -103,12 +103,12 @@ class MainActivity : BaseActivity(), MainListener {
             "subscribe" -> toPremium()
         }
 
-        getTopInset().observe(this) {
+        topInset.observe(this) {
             // post runs after layout, so padding set from an early inset emission is not lost.
             binding.appBar.post { binding.appBar.setPadding(0, it, 0, 0) }
         }
 
-        getBottomInset().observe(this) {
+        bottomInset.observe(this) {
             Timber.e(it.toString())
             binding.bottomNav.post { binding.bottomNav.setPadding(0, 0, 0, it) }
             // Bottom margin = inset + 56dp so content clears the bottom nav; e.g. a 48px inset at
@@ -130,7 +130,7 @@ class MainActivity : BaseActivity(), MainListener {
         NutritionReceiver.activateAlarm(this)
 
         // Reload MainActivity on subscription update
-        binding.viewModel!!.isSubscribedChanged().observe(this) {
+        binding.viewModel!!.isSubscribedChanged.observe(this) {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra(EXTRA_SPLASH, false)
@@ -152,7 +152,7 @@ class MainActivity : BaseActivity(), MainListener {
 
         notificationAnaltics()
 
-        Timber.e("MainActivity onCreate purchase: ${binding.viewModel?.getPurchase()?.value}")
+        Timber.e("MainActivity onCreate purchase: ${binding.viewModel?.purchase?.value}")
     }
 
 
@@ -200,8 +200,8 @@ class MainActivity : BaseActivity(), MainListener {
                     "c-variant",
                     "d-variant" -> {
                         onboardingAnalytics.onboardingStart(
-                            onboardingAttempts = 0,
-                            experimentName = experimentVariant
+                            duration = 0,
+                            variant = experimentVariant
                         )
                         Timber.e("launchOnboarding")
                     }
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity(), MainListener {
         navGraph.setStartDestination(when (binding.currentPage) {
             PAGE_PROGRESS -> R.id.frag_progress
             PAGE_NUTRITION -> R.id.frag_nutrition
-            else -> navGraph.startDestinationId
+            else -> navGraph.startDestination
         })
 
         navController.setGraph(navGraph)
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity(), MainListener {
     private fun setupBackground() {
 
         // update background when the background color changes
-        binding.viewModel!!.getBackgroundColor().observe(this) { setupBack() }
+        binding.viewModel!!.backgroundColor.observe(this) { setupBack() }
     }
 
 
@@ -416,7 +416,7 @@ class MainActivity : BaseActivity(), MainListener {
             when (experimentVariant) {
                 "c-variant",
                 "d-variant" -> {
-                    binding.viewModel?.getSyncDone()?.observe(this) {
+                    binding.viewModel?.syncDone?.observe(this) {
                         timer.cancel()
                         setupRedirect()
                     }

@@ -84,10 +84,10 @@ class PlanFragment
 
     private fun setupBackground() {
         // The new plan list itself is ignored; any change only resets the background colour.
-        binding.viewModel!!.getAllPlans().observe(viewLifecycleOwner, Observer {
+        binding.viewModel!!.allPlans.observe(viewLifecycleOwner, Observer {
 
             // Clear the background color whenever the plans change
-            viewModel.getBackgroundColor().value = null
+            viewModel.backgroundColor.value = null
 
         })
     }
@@ -113,13 +113,13 @@ class PlanFragment
                 }
 
                 // The ad is kept in the view model even when no ad row exists yet in the list.
-                binding.viewModel!!.getNativeAd().value = ad
+                binding.viewModel!!.nativeAd.value = ad
 
                 if (item != null && item is PlanItemTrainingActiveAd) {
                     item.setNativeAd(ad)
                     // Re-setting the same value makes LiveData notify its observers again, so the
                     // list redraws with the ad and the background colour is cleared.
-                    binding.viewModel!!.getAllPlans().value = binding.viewModel!!.getAllPlans().value
+                    binding.viewModel!!.allPlans.value = binding.viewModel!!.allPlans.value
                 }
             }
         adLoader = builder.build()
@@ -132,7 +132,7 @@ class PlanFragment
 
     override fun onCustomPlanClick() {
         // An active plan is only replaced after the user confirms.
-        if (binding.viewModel!!.isPlanActive()) {
+        if (binding.viewModel!!.isPlanActive) {
             DialogUtil.areYouSure(
                 requireContext(),
                 R.string.planDialogChange_title,
