@@ -117,7 +117,7 @@ public class MainProgressItemBadgesBindingImpl extends MainProgressItemBadgesBin
         com.soldeto.spartan.main.progress.ProgressListener listener = mListener;
 
         if (item != null) {
-            this.mboundView1.setText(String.format(this.mboundView1.getResources().getString(com.soldeto.spartan.R.string.progress_badgeLatest), item.getLatestBadge().getWorkoutsDone()));
+            this.mboundView1.setText(String.format(this.mboundView1.getResources().getString(com.soldeto.spartan.R.string.progress_badgeLatest), item.getLatestBadge() != null ? item.getLatestBadge().getWorkoutsDone() : 0));
             this.mboundView2.setVisibility(item.getNextBadge() != null ? android.view.View.VISIBLE : android.view.View.GONE);
             if (item.getNextBadge() != null) {
                 this.mboundView2.setText(String.format(this.mboundView2.getResources().getString(com.soldeto.spartan.R.string.progress_badgeNext), item.getNextBadge().getWorkoutsDone()));

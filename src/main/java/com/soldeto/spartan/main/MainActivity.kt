@@ -310,7 +310,7 @@ class MainActivity : BaseActivity(), MainListener {
      * text; every other case resets to the default background.
      */
     private fun setupBack() {
-        binding.appBar.isLifted = false
+        binding.appBar.setLifted(false)
         when (binding.currentPage) {
 
             // change page background color

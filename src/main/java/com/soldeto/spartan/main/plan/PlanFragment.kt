@@ -108,7 +108,7 @@ class PlanFragment
             .forUnifiedNativeAd { ad: UnifiedNativeAd ->
 
                 val adapter = (binding.list.adapter as ListItemAdapter)
-                val item = adapter.getItems().firstOrNull { item ->
+                val item = adapter.items.firstOrNull { item ->
                     item is PlanItemTrainingActiveAd
                 }
 

@@ -31,8 +31,8 @@ class ProgressItemWeight(val weightLog: WeightLog, val unit: String) : ListItem(
         listItem is ProgressItemWeight && listItem.weightLog == weightLog && listItem.unit == unit
 }
 
-/** The latest badge earned and the next one (none once every badge is earned). */
-class ProgressItemBadges(val latestBadge: Badge, val nextBadge: Badge?) : ListItem(R.layout.main_progress_item_badges) {
+/** The latest badge earned (none before the first) and the next one (none once every badge is earned). */
+class ProgressItemBadges(val latestBadge: Badge?, val nextBadge: Badge?) : ListItem(R.layout.main_progress_item_badges) {
     override fun areItemsTheSame(listItem: ListItem) = listItem is ProgressItemBadges
     override fun areContentsTheSame(listItem: ListItem) =
         listItem is ProgressItemBadges && listItem.latestBadge == latestBadge && listItem.nextBadge == nextBadge

@@ -113,9 +113,9 @@ class ProgressViewModel(application: Application) :AndroidViewModel(application)
     }
 
     fun newImageAdded() {
-        val files = userRepository.allUserImages
+        val files = userRepository.getAllUserImages()
         // The newest image becomes slot 0, the previous slot 0 image moves to slot 1
-        val file = userRepository.selectedImages.toMutableMap().apply {
+        val file = userRepository.getSelectedImages().toMutableMap().apply {
             if(containsKey(0))
                 // The old slot 0 must be copied to slot 1 before slot 0 is overwritten.
                 put(1 , this[0]!!)

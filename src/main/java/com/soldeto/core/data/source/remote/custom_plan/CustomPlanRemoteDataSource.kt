@@ -68,10 +68,10 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
                 fitnessLevel = fitnessLevel.toInt(),
                 equipment = equipment,
                 grappling = grappling,
-                standup = striking,
-                bday = bday,
+                striking = striking,
+                birthday = bday,
                 height = height,
-                initialweight = weight
+                weight = weight
             )
         )
         .apply {
@@ -103,12 +103,12 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
             lang = LangUtil.language,
             CustomPlanBodyV2(
                 age = age,
-                trainingdays = trainingDays,
+                trainingDays = trainingDays,
                 goals = goals,
-                level = level,
+                fitnessLevel = level,
                 equipment = equipment,
                 height = height,
-                appdays = appDays,
+                appDays = appDays,
                 weight = weight
             )
         )
