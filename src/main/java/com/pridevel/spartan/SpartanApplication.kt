@@ -21,6 +21,8 @@ import com.soldeto.core.data.source.local.content.ContentLocalDataSource
 import com.soldeto.core.data.source.local.log.LogLocalDataSource
 import com.soldeto.core.data.source.local.plan.PlanLocalDataSource
 import com.soldeto.core.data.source.local.user.UserLocalDataSource
+import com.soldeto.core.data.source.local.weight.WeightLocalDataSource
+import com.soldeto.core.data.source.local.workout.WorkoutLocalDataSource
 import com.soldeto.core.data.source.remote.custom_plan.CustomPlanRemoteDataSource
 import com.soldeto.core.data.source.remote.onboarding.OnboardingRemoteDataSource
 import com.soldeto.core.data.source.remote.user.UserRemoteDataSource
@@ -65,6 +67,8 @@ class SpartanApplication : Application(), KodeinAware {
         bind<PlanLocalDataSource>() with singleton { PlanLocalDataSource(app) }
         bind<LogLocalDataSource>() with singleton { LogLocalDataSource(app) }
         bind<ContentLocalDataSource>() with singleton { ContentLocalDataSource(app) }
+        bind<WeightLocalDataSource>() with singleton { WeightLocalDataSource(app) }
+        bind<WorkoutLocalDataSource>() with singleton { WorkoutLocalDataSource(app) }
 
         bind<BillingRepository>() with singleton { BillingRepository(app) }
         bind<UserRepository>() with singleton { UserRepository(app) }
