@@ -45,7 +45,7 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
 
     /**
      * goal and fitnessLevel must hold integer text, or toInt() throws NumberFormatException before
-     * any request is sent. The striking flag is sent as the body's standup field.
+     * any request is sent.
      */
     suspend fun create(
         sex: String,
@@ -68,10 +68,10 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
                 fitnessLevel = fitnessLevel.toInt(),
                 equipment = equipment,
                 grappling = grappling,
-                standup = striking,
-                bday = bday,
+                striking = striking,
+                birthday = bday,
                 height = height,
-                initialweight = weight
+                weight = weight
             )
         )
         .apply {
@@ -103,12 +103,12 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
             lang = LangUtil.language,
             CustomPlanBodyV2(
                 age = age,
-                trainingdays = trainingDays,
+                trainingDays = trainingDays,
                 goals = goals,
-                level = level,
+                fitnessLevel = level,
                 equipment = equipment,
                 height = height,
-                appdays = appDays,
+                appDays = appDays,
                 weight = weight
             )
         )
