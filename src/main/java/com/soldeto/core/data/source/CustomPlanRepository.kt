@@ -3,6 +3,7 @@ package com.soldeto.core.data.source
 import android.content.Context
 import android.text.format.DateFormat
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.soldeto.core.data.Exercise
 import com.soldeto.core.data.Workout
 import com.soldeto.core.data.source.local.AppDatabase
@@ -11,7 +12,6 @@ import com.soldeto.core.data.source.local.content.ContentLocalDataSource
 import com.soldeto.core.data.source.remote.custom_plan.CustomPlanRemoteDataSource
 import com.soldeto.core.data.source.remote.response.CustomPlanResponse
 import com.soldeto.core.util.analytics.AnalyticsAltCustomPlanUtil
-import org.json.JSONException
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -50,7 +50,7 @@ class CustomPlanRepository(private val context: Context) : KodeinAware {
         val striking = if (strikingVal == "yes") true else if (strikingVal == "no") false else null
         // bday is epoch milliseconds. It is sent to the server as a formatted date-time string
         // rather than a number.
-        val birthday = DateFormat.format("yyyy-MM-dd hh:mm:ss", bday).toString()
+        val birthday = DateFormat.format("yyyy-MM-dd HH:mm:ss", bday).toString()
 
         val customPlan =
             remoteDS.create(sex, goal, fitnessLevel, equipment, grappling, striking, birthday, height, weight)
@@ -286,12 +286,12 @@ class CustomPlanRepository(private val context: Context) : KodeinAware {
     // Reads the fallback custom plan bundled in the assets
     private fun localCustomPlan(): CustomPlanResponse? {
         return try {
-            // A JSONException is caught and yields null, which callers handle with a safe call
+            // Malformed JSON (JsonSyntaxException) yields null, which callers handle with a safe call
             // before setting the active plan.
             Gson().fromJson(getJSONFromAssets()!!, CustomPlanResponse::class.java)
 
 
-        } catch (ex: JSONException) {
+        } catch (ex: JsonSyntaxException) {
             ex.printStackTrace()
             null
         }

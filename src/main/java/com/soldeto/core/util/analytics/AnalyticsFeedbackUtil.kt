@@ -8,6 +8,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 import timber.log.Timber
+import java.util.Locale
 
 class AnalyticsFeedbackUtil(context: Context) : KodeinAware {
     override val kodein: Kodein by kodein(context)
@@ -104,7 +105,7 @@ class AnalyticsFeedbackUtil(context: Context) : KodeinAware {
          * uses the device's default locale.
          */
         fun formatStringArray(array: List<String>?): String {
-            return array.toString().toLowerCase().replace("[", "").replace("]","")
+            return array.toString().lowercase(Locale.getDefault()).replace("[", "").replace("]","")
         }
 
     }

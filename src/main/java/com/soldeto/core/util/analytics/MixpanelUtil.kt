@@ -76,7 +76,7 @@ class MixpanelUtil(context: Context) {
                 put(USER_PROP_LEVEL, Analytics.getProfileLevel(profile.level))
                 put(USER_PROP_EQUIPMENT, Analytics.formatStringArray(profile.equipment))
                 // bday is read as epoch milliseconds and skipped entirely when null.
-                profile.bday?.let { date -> put(USER_PROP_DATE, DateFormat.format("yyyy-MM-dd hh:mm:ss", Date(date))) }
+                profile.bday?.let { date -> put(USER_PROP_DATE, DateFormat.format("yyyy-MM-dd HH:mm:ss", Date(date))) }
                 put(USER_PROP_HEIGHT, profile.height)
                 put(USER_PROP_PRO, isPro)
                 put(USER_PROP_EXP_VARIANT, profile.analyticsExperimentVariant)

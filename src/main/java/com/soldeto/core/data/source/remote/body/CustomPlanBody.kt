@@ -25,14 +25,14 @@ data class CustomPlanBody(
     var grappling: Boolean? = null,
     @SerializedName("striking")
     @Expose
-    var striking: Boolean? = null,
+    var standup: Boolean? = null,
     @SerializedName("birthday")
     @Expose
-    var birthday: String? = null,
+    var bday: String? = null,
     @SerializedName("height")
     @Expose
     var height: Int? = null,
     @SerializedName("weight")
     @Expose
-    var weight: Double? = null
+    var initialweight: Double? = null
 )

@@ -96,7 +96,7 @@ data class ProfileResponse(
             val meals = mutableListOf<NutritionMeal>()
             // Times carry no date, so parsing yields milliseconds from the epoch day in the
             // device's default time zone; unparseable text throws ParseException.
-            val sdf = SimpleDateFormat("hh:mm:ss")
+            val sdf = SimpleDateFormat("HH:mm:ss")
             // An empty meals list gives an empty meal list.
             for (response in profileResponse.meals) {
                 meals.add(
