@@ -32,19 +32,16 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
             )
             .makeRequest()!!
 
-    // Issues the same call twice: once for the log line, once for the returned value
+    // One request; its response is logged and returned
     suspend fun getV2(): CustomPlanResponse =
         customPlanApi
             .getV2(
                 app = context.getString(R.string.appIdentifier),
                 trial = "free",
                 lang = LangUtil.language
-            ).apply {
-                // The logged value comes from a separate request, so it may differ from the
-                // response getV2 returns.
-                Timber.e("getV2 ${makeRequest()!!}")
-            }
+            )
             .makeRequest()!!
+            .also { Timber.e("getV2 $it") }
 
     /**
      * goal and fitnessLevel must hold integer text, or toInt() throws NumberFormatException before
@@ -71,10 +68,10 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
                 fitnessLevel = fitnessLevel.toInt(),
                 equipment = equipment,
                 grappling = grappling,
-                standup = striking,
-                bday = bday,
+                striking = striking,
+                birthday = bday,
                 height = height,
-                initialweight = weight
+                weight = weight
             )
         )
         .apply {
@@ -106,12 +103,12 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
             lang = LangUtil.language,
             CustomPlanBodyV2(
                 age = age,
-                trainingdays = trainingDays,
+                trainingDays = trainingDays,
                 goals = goals,
-                level = level,
+                fitnessLevel = level,
                 equipment = equipment,
                 height = height,
-                appdays = appDays,
+                appDays = appDays,
                 weight = weight
             )
         )
