@@ -45,7 +45,7 @@ class CustomPlanRemoteDataSource(private val context: Context) : KodeinAware {
 
     /**
      * goal and fitnessLevel must hold integer text, or toInt() throws NumberFormatException before
-     * any request is sent. The striking flag is sent as the body's standup field.
+     * any request is sent.
      */
     suspend fun create(
         sex: String,
