@@ -63,10 +63,6 @@ object ServiceGenerator {
             .create(serviceClass)
     }
 
-    // The same request, called on the Call
-    @JvmName("makeRequestOn")
-    suspend fun <O> Call<O>.makeRequest(): O? = makeRequest(this)
-
     /**
      * Suspends until the call completes. A 200 yields the body, or null if empty; a 204 throws
      * ResponseNoContentException; any other code throws with the code in its message.

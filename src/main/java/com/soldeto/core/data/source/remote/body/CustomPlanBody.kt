@@ -25,14 +25,14 @@ data class CustomPlanBody(
     var grappling: Boolean? = null,
     @SerializedName("striking")
     @Expose
-    var standup: Boolean? = null,
+    var striking: Boolean? = null,
     @SerializedName("birthday")
     @Expose
-    var bday: String? = null,
+    var birthday: String? = null,
     @SerializedName("height")
     @Expose
     var height: Int? = null,
     @SerializedName("weight")
     @Expose
-    var initialweight: Double? = null
+    var weight: Double? = null
 )

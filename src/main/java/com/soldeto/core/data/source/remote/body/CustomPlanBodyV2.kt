@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON keys differ from the property names: trainingdays is sent as "week_calendar_combat" and
- * appdays as "week_calendar".
+ * The JSON keys differ from the property names: trainingDays is sent as "week_calendar_combat" and
+ * appDays as "week_calendar".
  */
 data class CustomPlanBodyV2(
     @SerializedName("age")
@@ -13,13 +13,13 @@ data class CustomPlanBodyV2(
     var age: Int? = null,
     @SerializedName("week_calendar_combat")
     @Expose
-    var trainingdays: List<String>?= null,
+    var trainingDays: List<String>?= null,
     @SerializedName("goals")
     @Expose
     var goals: List<String>? = null,
     @SerializedName("fitness_level")
     @Expose
-    var level: Int? = null,
+    var fitnessLevel: Int? = null,
     @SerializedName("equipment")
     @Expose
     var equipment: List<String>? = null,
@@ -28,7 +28,7 @@ data class CustomPlanBodyV2(
     var height: Int? = null,
     @SerializedName("week_calendar")
     @Expose
-    var appdays: List<String>? = null,
+    var appDays: List<String>? = null,
     @SerializedName("weight")
     @Expose
     var weight: Double? = null
