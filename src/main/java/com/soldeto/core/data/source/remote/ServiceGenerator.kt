@@ -71,10 +71,6 @@ object ServiceGenerator {
      * Suspends until the call completes. A 200 yields the body, or null if empty; a 204 throws
      * ResponseNoContentException; any other code throws with the code in its message.
      */
-    /** The call form CustomPlanRemoteDataSource uses. */
-    @JvmName("makeRequestOf")
-    suspend fun <O> Call<O>.makeRequest(): O? = makeRequest(this)
-
     suspend fun <O> makeRequest(call: Call<O>): O? {
         return suspendCoroutine { continuation ->
             call.enqueue(object : Callback<O> {
