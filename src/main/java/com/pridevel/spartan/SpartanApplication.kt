@@ -30,6 +30,7 @@ import com.soldeto.core.util.AppExecutors
 import com.soldeto.core.util.analytics.Analytics
 import com.soldeto.core.util.analytics.AnalyticsAltCustomPlanUtil
 import com.soldeto.core.util.analytics.AnalyticsDiscountUtil
+import com.soldeto.core.util.analytics.AnalyticsFeedbackUtil
 import com.soldeto.core.util.analytics.AnalyticsNotificationUtil
 import com.soldeto.core.util.analytics.AnalyticsOnboardingUtil
 import com.soldeto.core.util.analytics.AnalyticsPlanUtil
@@ -91,6 +92,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<AnalyticsNotificationUtil>() with singleton { AnalyticsNotificationUtil(app) }
         bind<AnalyticsDiscountUtil>() with singleton { AnalyticsDiscountUtil(app) }
         bind<AnalyticsMonetizationUtil>() with singleton { AnalyticsMonetizationUtil(app) }
+        bind<AnalyticsFeedbackUtil>() with singleton { AnalyticsFeedbackUtil(app) }
         bind<FacebookUtil>() with singleton { FacebookUtil(app) }
 
         bind<ViewModelFactory>() with singleton { ViewModelFactory(app) }
