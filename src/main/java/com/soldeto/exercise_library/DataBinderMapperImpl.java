@@ -8,23 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldeto.exercise_library.databinding.ExerciseLibraryItemBindingImpl;
-import com.soldeto.exercise_library.databinding.ExerciseLibraryItemPremiumBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_EXERCISELIBRARYITEM = 1;
-
-  private static final int LAYOUT_EXERCISELIBRARYITEMPREMIUM = 2;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exercise_library_item, LAYOUT_EXERCISELIBRARYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exercise_library_item_premium, LAYOUT_EXERCISELIBRARYITEMPREMIUM);
   }
 
   @Override
@@ -36,18 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_EXERCISELIBRARYITEM: {
-          if ("layout/exercise_library_item_0".equals(tag)) {
-            return new ExerciseLibraryItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for exercise_library_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_EXERCISELIBRARYITEMPREMIUM: {
-          if ("layout/exercise_library_item_premium_0".equals(tag)) {
-            return new ExerciseLibraryItemPremiumBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for exercise_library_item_premium is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -186,8 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/exercise_library_item_0", R.layout.exercise_library_item);
-      sKeys.put("layout/exercise_library_item_premium_0", R.layout.exercise_library_item_premium);
     }
   }
 }

@@ -8,23 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldeto.go_pro.databinding.ProAItemTitleBindingImpl;
-import com.soldeto.go_pro.databinding.UpgradePlanFragBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_PROAITEMTITLE = 1;
-
-  private static final int LAYOUT_UPGRADEPLANFRAG = 2;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pro_a_item_title, LAYOUT_PROAITEMTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upgrade_plan_frag, LAYOUT_UPGRADEPLANFRAG);
   }
 
   @Override
@@ -36,18 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_PROAITEMTITLE: {
-          if ("layout/pro_a_item_title_0".equals(tag)) {
-            return new ProAItemTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for pro_a_item_title is invalid. Received: " + tag);
-        }
-        case  LAYOUT_UPGRADEPLANFRAG: {
-          if ("layout/upgrade_plan_frag_0".equals(tag)) {
-            return new UpgradePlanFragBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for upgrade_plan_frag is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -186,8 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/pro_a_item_title_0", R.layout.pro_a_item_title);
-      sKeys.put("layout/upgrade_plan_frag_0", R.layout.upgrade_plan_frag);
     }
   }
 }

@@ -8,37 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldeto.onboarding.databinding.OnboardingActBindingImpl;
-import com.soldeto.onboarding.databinding.OnboardingQuestionLoadingFragBindingImpl;
-import com.soldeto.onboarding.databinding.OnboardingQuestionMessageFragBindingImpl;
-import com.soldeto.onboarding.databinding.OnboardingQuestionWeightFragBindingImpl;
-import com.soldeto.onboarding.databinding.OnboardingQuestionWeightFragBindingSw600dpImpl;
-import com.soldeto.onboarding.databinding.OnboardingSubscribeFragBindingImpl;
-import com.soldeto.onboarding.databinding.OnboardingSubscribeFragBindingSw600dpImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ONBOARDINGACT = 1;
-
-  private static final int LAYOUT_ONBOARDINGQUESTIONLOADINGFRAG = 2;
-
-  private static final int LAYOUT_ONBOARDINGQUESTIONMESSAGEFRAG = 3;
-
-  private static final int LAYOUT_ONBOARDINGQUESTIONWEIGHTFRAG = 4;
-
-  private static final int LAYOUT_ONBOARDINGSUBSCRIBEFRAG = 5;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_act, LAYOUT_ONBOARDINGACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_question_loading_frag, LAYOUT_ONBOARDINGQUESTIONLOADINGFRAG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_question_message_frag, LAYOUT_ONBOARDINGQUESTIONMESSAGEFRAG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_question_weight_frag, LAYOUT_ONBOARDINGQUESTIONWEIGHTFRAG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.onboarding_subscribe_frag, LAYOUT_ONBOARDINGSUBSCRIBEFRAG);
   }
 
   @Override
@@ -50,42 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ONBOARDINGACT: {
-          if ("layout/onboarding_act_0".equals(tag)) {
-            return new OnboardingActBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for onboarding_act is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ONBOARDINGQUESTIONLOADINGFRAG: {
-          if ("layout/onboarding_question_loading_frag_0".equals(tag)) {
-            return new OnboardingQuestionLoadingFragBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for onboarding_question_loading_frag is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ONBOARDINGQUESTIONMESSAGEFRAG: {
-          if ("layout/onboarding_question_message_frag_0".equals(tag)) {
-            return new OnboardingQuestionMessageFragBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for onboarding_question_message_frag is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ONBOARDINGQUESTIONWEIGHTFRAG: {
-          if ("layout/onboarding_question_weight_frag_0".equals(tag)) {
-            return new OnboardingQuestionWeightFragBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/onboarding_question_weight_frag_0".equals(tag)) {
-            return new OnboardingQuestionWeightFragBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for onboarding_question_weight_frag is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ONBOARDINGSUBSCRIBEFRAG: {
-          if ("layout/onboarding_subscribe_frag_0".equals(tag)) {
-            return new OnboardingSubscribeFragBindingImpl(component, view);
-          }
-          if ("layout-sw600dp/onboarding_subscribe_frag_0".equals(tag)) {
-            return new OnboardingSubscribeFragBindingSw600dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for onboarding_subscribe_frag is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -224,13 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
-      sKeys.put("layout/onboarding_act_0", R.layout.onboarding_act);
-      sKeys.put("layout/onboarding_question_loading_frag_0", R.layout.onboarding_question_loading_frag);
-      sKeys.put("layout/onboarding_question_message_frag_0", R.layout.onboarding_question_message_frag);
-      sKeys.put("layout/onboarding_question_weight_frag_0", R.layout.onboarding_question_weight_frag);
-      sKeys.put("layout-sw600dp/onboarding_question_weight_frag_0", R.layout.onboarding_question_weight_frag);
-      sKeys.put("layout/onboarding_subscribe_frag_0", R.layout.onboarding_subscribe_frag);
-      sKeys.put("layout-sw600dp/onboarding_subscribe_frag_0", R.layout.onboarding_subscribe_frag);
     }
   }
 }

@@ -8,19 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldeto.training_plan_details.databinding.TrainingPlanPreviewItemBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_TRAININGPLANPREVIEWITEM = 1;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.training_plan_preview_item, LAYOUT_TRAININGPLANPREVIEWITEM);
   }
 
   @Override
@@ -32,12 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_TRAININGPLANPREVIEWITEM: {
-          if ("layout/training_plan_preview_item_0".equals(tag)) {
-            return new TrainingPlanPreviewItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for training_plan_preview_item is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -176,7 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/training_plan_preview_item_0", R.layout.training_plan_preview_item);
     }
   }
 }

@@ -8,23 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldeto.weight_history.databinding.WeightHistoryGraphBindingImpl;
-import com.soldeto.weight_history.databinding.WeightHistoryRowBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_WEIGHTHISTORYGRAPH = 1;
-
-  private static final int LAYOUT_WEIGHTHISTORYROW = 2;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_history_graph, LAYOUT_WEIGHTHISTORYGRAPH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_history_row, LAYOUT_WEIGHTHISTORYROW);
   }
 
   @Override
@@ -36,18 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_WEIGHTHISTORYGRAPH: {
-          if ("layout/weight_history_graph_0".equals(tag)) {
-            return new WeightHistoryGraphBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for weight_history_graph is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WEIGHTHISTORYROW: {
-          if ("layout/weight_history_row_0".equals(tag)) {
-            return new WeightHistoryRowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for weight_history_row is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -186,8 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
-      sKeys.put("layout/weight_history_graph_0", R.layout.weight_history_graph);
-      sKeys.put("layout/weight_history_row_0", R.layout.weight_history_row);
     }
   }
 }

@@ -8,27 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldeto.workout.databinding.WorkoutAlternativeRowBindingImpl;
-import com.soldeto.workout.databinding.WorkoutCompleatedFragBindingImpl;
-import com.soldeto.workout.databinding.WorkoutDetailsDescriptionBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_WORKOUTALTERNATIVEROW = 1;
-
-  private static final int LAYOUT_WORKOUTCOMPLEATEDFRAG = 2;
-
-  private static final int LAYOUT_WORKOUTDETAILSDESCRIPTION = 3;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_alternative_row, LAYOUT_WORKOUTALTERNATIVEROW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_compleated_frag, LAYOUT_WORKOUTCOMPLEATEDFRAG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_details_description, LAYOUT_WORKOUTDETAILSDESCRIPTION);
   }
 
   @Override
@@ -40,24 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_WORKOUTALTERNATIVEROW: {
-          if ("layout/workout_alternative_row_0".equals(tag)) {
-            return new WorkoutAlternativeRowBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for workout_alternative_row is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WORKOUTCOMPLEATEDFRAG: {
-          if ("layout/workout_compleated_frag_0".equals(tag)) {
-            return new WorkoutCompleatedFragBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for workout_compleated_frag is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WORKOUTDETAILSDESCRIPTION: {
-          if ("layout/workout_details_description_0".equals(tag)) {
-            return new WorkoutDetailsDescriptionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for workout_details_description is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -196,9 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/workout_alternative_row_0", R.layout.workout_alternative_row);
-      sKeys.put("layout/workout_compleated_frag_0", R.layout.workout_compleated_frag);
-      sKeys.put("layout/workout_details_description_0", R.layout.workout_details_description);
     }
   }
 }

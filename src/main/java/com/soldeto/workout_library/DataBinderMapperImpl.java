@@ -8,19 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.soldeto.workout_library.databinding.MainWorkoutItemBindingImpl;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_MAINWORKOUTITEM = 1;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_item, LAYOUT_MAINWORKOUTITEM);
   }
 
   @Override
@@ -32,12 +28,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_MAINWORKOUTITEM: {
-          if ("layout/main_workout_item_0".equals(tag)) {
-            return new MainWorkoutItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_workout_item is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -176,7 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/main_workout_item_0", R.layout.main_workout_item);
     }
   }
 }
