@@ -1,0 +1,3 @@
+package com.soldeto.message.model
+
+data class MediaItemPath(val videoPath: String, val subtitlePath: String)
