@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 class MessageViewModelFactory(val application: Application):
     ViewModelProvider.NewInstanceFactory() {
 
-  override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T: ViewModel> create(modelClass: Class<T>): T {
     return when {
       // Only MessageViewModel or a supertype of it matches, so the unchecked cast holds; any other
       // class throws.
