@@ -1,0 +1,34 @@
+package com.soldeto.workout_create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed holder for the views of R.layout.create_workout_edit_dialog.
+ */
+public abstract class CreateWorkoutEditDialogBinding extends ViewDataBinding {
+  protected CreateWorkoutEditDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CreateWorkoutEditDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CreateWorkoutEditDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CreateWorkoutEditDialogBinding>inflateInternal(inflater, com.soldeto.workout_create.R.layout.create_workout_edit_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CreateWorkoutEditDialogBinding bind(@NonNull View view) {
+    return (CreateWorkoutEditDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.soldeto.workout_create.R.layout.create_workout_edit_dialog);
+  }
+}

@@ -1,0 +1,34 @@
+package com.soldeto.workout_create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed holder for the views of R.layout.item_workout_round_exercise.
+ */
+public abstract class ItemWorkoutRoundExerciseBinding extends ViewDataBinding {
+  protected ItemWorkoutRoundExerciseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemWorkoutRoundExerciseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWorkoutRoundExerciseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemWorkoutRoundExerciseBinding>inflateInternal(inflater, com.soldeto.workout_create.R.layout.item_workout_round_exercise, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemWorkoutRoundExerciseBinding bind(@NonNull View view) {
+    return (ItemWorkoutRoundExerciseBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.soldeto.workout_create.R.layout.item_workout_round_exercise);
+  }
+}
