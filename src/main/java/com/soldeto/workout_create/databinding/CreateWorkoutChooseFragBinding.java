@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
  * Typed holder for the views of R.layout.create_workout_choose_frag.
  */
 public abstract class CreateWorkoutChooseFragBinding extends ViewDataBinding {
-  protected CreateWorkoutChooseFragBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button errorButton;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView list;
+
+  protected CreateWorkoutChooseFragBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button errorButton, androidx.recyclerview.widget.RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.errorButton = errorButton;
+    this.list = list;
   }
 
   @NonNull

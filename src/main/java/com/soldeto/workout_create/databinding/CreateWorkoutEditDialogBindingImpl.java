@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The layout binds no variables: only the root view is held.
+ * Holds the views that the callers look up by id; the layout binds no variables.
  */
 public class CreateWorkoutEditDialogBindingImpl extends CreateWorkoutEditDialogBinding {
 
@@ -19,18 +19,26 @@ public class CreateWorkoutEditDialogBindingImpl extends CreateWorkoutEditDialogB
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.soldeto.workout_create.R.id.bt_done, 1);
+        sViewsWithIds.put(com.soldeto.workout_create.R.id.image, 2);
+        sViewsWithIds.put(com.soldeto.workout_create.R.id.np1, 3);
+        sViewsWithIds.put(com.soldeto.workout_create.R.id.np2, 4);
     }
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public CreateWorkoutEditDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CreateWorkoutEditDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.NumberPicker) bindings[3]
+            , (android.widget.NumberPicker) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

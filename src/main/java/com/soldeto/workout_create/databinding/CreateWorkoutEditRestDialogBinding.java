@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
  * Typed holder for the views of R.layout.create_workout_edit_rest_dialog.
  */
 public abstract class CreateWorkoutEditRestDialogBinding extends ViewDataBinding {
-  protected CreateWorkoutEditRestDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btDone;
+
+  @NonNull
+  public final android.widget.NumberPicker np1;
+
+  @NonNull
+  public final android.widget.NumberPicker np2;
+
+  protected CreateWorkoutEditRestDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btDone, android.widget.NumberPicker np1, android.widget.NumberPicker np2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btDone = btDone;
+    this.np1 = np1;
+    this.np2 = np2;
   }
 
   @NonNull

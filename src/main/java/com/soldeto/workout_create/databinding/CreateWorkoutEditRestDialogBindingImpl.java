@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The layout binds no variables: only the root view is held.
+ * Holds the views that the callers look up by id; the layout binds no variables.
  */
 public class CreateWorkoutEditRestDialogBindingImpl extends CreateWorkoutEditRestDialogBinding {
 
@@ -19,18 +19,24 @@ public class CreateWorkoutEditRestDialogBindingImpl extends CreateWorkoutEditRes
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.soldeto.workout_create.R.id.bt_done, 1);
+        sViewsWithIds.put(com.soldeto.workout_create.R.id.np1, 2);
+        sViewsWithIds.put(com.soldeto.workout_create.R.id.np2, 3);
     }
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public CreateWorkoutEditRestDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CreateWorkoutEditRestDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.NumberPicker) bindings[2]
+            , (android.widget.NumberPicker) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
