@@ -39,8 +39,14 @@ class StartApp {
             ?: error("the manifest marks no MAIN/LAUNCHER activity")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(type, launch).setup().get()
+        var activity = Robolectric.buildActivity(type, launch).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // a new install is sent elsewhere first (the first-run redirect); the next start shows the launcher's screen
+        shadowOf(activity).nextStartedActivity?.let {
+            println("== first run: ${activity.javaClass.name} sent the new install to ${it.component?.className}")
+            activity = Robolectric.buildActivity(type, launch).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val root = activity.window.decorView
         println("== ${app.javaClass.name} started ${activity.javaClass.name}")

@@ -13,7 +13,7 @@ data class Profile(
     var goal: String? = null,
     var goals: List<String>? = null,
     var level: String? = null,
-    var equipment: MutableList<String>? = null,
+    var equipment: List<String>? = null,
     var grappling: String? = null,
     var striking: String? = null
 ) {

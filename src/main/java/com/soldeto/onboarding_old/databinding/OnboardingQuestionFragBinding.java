@@ -78,17 +78,52 @@ public abstract class OnboardingQuestionFragBinding extends ViewDataBinding {
 
   public abstract void setIsMaintainWeight(@Nullable MutableLiveData isMaintainWeight);
 
+  @Nullable
+  public MutableLiveData getIsMaintainWeight() {
+    return mIsMaintainWeight;
+  }
+
   public abstract void setListener(@Nullable OnboardingQuestionListener listener);
+
+  @Nullable
+  public OnboardingQuestionListener getListener() {
+    return mListener;
+  }
 
   public abstract void setQuestion(@Nullable String question);
 
+  @Nullable
+  public String getQuestion() {
+    return mQuestion;
+  }
+
   public abstract void setValue(@Nullable MutableLiveData value);
+
+  @Nullable
+  public MutableLiveData getValue() {
+    return mValue;
+  }
 
   public abstract void setViewModelNutrition(@Nullable OnboardingNutritionViewModel viewModelNutrition);
 
+  @Nullable
+  public OnboardingNutritionViewModel getViewModelNutrition() {
+    return mViewModelNutrition;
+  }
+
   public abstract void setItems(@Nullable List<ListItem> items);
 
+  @Nullable
+  public List<ListItem> getItems() {
+    return mItems;
+  }
+
   public abstract void setViewModel(@Nullable OnboardingOldViewModel viewModel);
+
+  @Nullable
+  public OnboardingOldViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static OnboardingQuestionFragBinding inflate(@NonNull LayoutInflater inflater,

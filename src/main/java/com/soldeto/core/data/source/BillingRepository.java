@@ -5,8 +5,11 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.soldeto.core.util.SingleLiveEvent;
+
+import java.util.List;
 
 /**
  * The subscription state the app reads: the purchase (null: not subscribed, the only source of
@@ -19,6 +22,7 @@ public class BillingRepository {
     private final SingleLiveEvent<Void> subscribedChanged = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> weeklyDiscountIsActive = new MutableLiveData<>(false);
     private final MutableLiveData<Long> weeklyDiscountTime = new MutableLiveData<>();
+    private final MutableLiveData<List<ProductDetails>> subscriptionSkuDetails = new MutableLiveData<>();
 
     public BillingRepository(Context context) {
     }
@@ -39,5 +43,10 @@ public class BillingRepository {
     /** When the weekly discount ends (ms). */
     public LiveData<Long> getWeeklyDiscountTime() {
         return weeklyDiscountTime;
+    }
+
+    /** The subscription products the store offers; the billing stand-in offers none, so it stays unset. */
+    public LiveData<List<ProductDetails>> getSubscriptionSkuDetails() {
+        return subscriptionSkuDetails;
     }
 }
