@@ -97,6 +97,9 @@ class SpartanApplication : Application(), KodeinAware {
 
         bind<ViewModelFactory>() with singleton { ViewModelFactory(app) }
         bind<InputViewModelFactory>() with singleton { InputViewModelFactory(app) }
+        bind<com.soldeto.training_plan_details.TrainingPlanDetailsViewModelFactory>() with singleton { com.soldeto.training_plan_details.TrainingPlanDetailsViewModelFactory(app) }
+        bind<com.soldeto.exercise_library.ExerciseLibraryViewModelFactory>() with singleton { com.soldeto.exercise_library.ExerciseLibraryViewModelFactory(app) }
+        bind<com.soldeto.workout_library.WorkoutLibraryViewModelFactory>() with singleton { com.soldeto.workout_library.WorkoutLibraryViewModelFactory(app) }
     }
 
     override fun onCreate() {

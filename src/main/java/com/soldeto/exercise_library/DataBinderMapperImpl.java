@@ -13,10 +13,28 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private final static int LAYOUT_EXERCISELIBRARYACT = 1;
+
+  private final static int LAYOUT_EXERCISELIBRARYFRAG = 2;
+
+  private final static int LAYOUT_EXERCISELIBRARYITEM = 3;
+
+  private final static int LAYOUT_EXERCISELIBRARYITEMFILTER = 4;
+
+  private final static int LAYOUT_EXERCISELIBRARYITEMAD = 5;
+
+  private final static int LAYOUT_EXERCISELIBRARYITEMPREMIUM = 6;
+
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exercise_library_item_premium, LAYOUT_EXERCISELIBRARYITEMPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exercise_library_item_ad, LAYOUT_EXERCISELIBRARYITEMAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exercise_library_item_filter, LAYOUT_EXERCISELIBRARYITEMFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exercise_library_item, LAYOUT_EXERCISELIBRARYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exercise_library_frag, LAYOUT_EXERCISELIBRARYFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exercise_library_act, LAYOUT_EXERCISELIBRARYACT);
   }
 
   @Override
@@ -28,6 +46,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_EXERCISELIBRARYITEMPREMIUM: {
+          if ("layout/exercise_library_item_premium_0".equals(tag)) {
+            return new com.soldeto.exercise_library.databinding.ExerciseLibraryItemPremiumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exercise_library_item_premium is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXERCISELIBRARYITEMAD: {
+          if ("layout/exercise_library_item_ad_0".equals(tag)) {
+            return new com.soldeto.exercise_library.databinding.ExerciseLibraryItemAdBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exercise_library_item_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXERCISELIBRARYITEMFILTER: {
+          if ("layout/exercise_library_item_filter_0".equals(tag)) {
+            return new com.soldeto.exercise_library.databinding.ExerciseLibraryItemFilterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exercise_library_item_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXERCISELIBRARYITEM: {
+          if ("layout/exercise_library_item_0".equals(tag)) {
+            return new com.soldeto.exercise_library.databinding.ExerciseLibraryItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exercise_library_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXERCISELIBRARYFRAG: {
+          if ("layout/exercise_library_frag_0".equals(tag)) {
+            return new com.soldeto.exercise_library.databinding.ExerciseLibraryFragBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exercise_library_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EXERCISELIBRARYACT: {
+          if ("layout/exercise_library_act_0".equals(tag)) {
+            return new com.soldeto.exercise_library.databinding.ExerciseLibraryActBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exercise_library_act is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -166,6 +220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/exercise_library_item_premium_0", R.layout.exercise_library_item_premium);
+      sKeys.put("layout/exercise_library_item_ad_0", R.layout.exercise_library_item_ad);
+      sKeys.put("layout/exercise_library_item_filter_0", R.layout.exercise_library_item_filter);
+      sKeys.put("layout/exercise_library_item_0", R.layout.exercise_library_item);
+      sKeys.put("layout/exercise_library_frag_0", R.layout.exercise_library_frag);
+      sKeys.put("layout/exercise_library_act_0", R.layout.exercise_library_act);
     }
   }
 }

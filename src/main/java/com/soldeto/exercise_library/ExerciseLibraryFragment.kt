@@ -76,7 +76,7 @@ class ExerciseLibraryFragment : BaseFragment(), ExerciseLibraryListener {
      */
     private fun setupAd() {
         //Request ad if allowed
-        if (binding.viewModel!!.purchase == null) {
+        if (binding.viewModel!!.purchase.value == null) {
             //Initiate ad loading
             adLoader = AdLoader
                     .Builder(requireContext(), getString(R.string.adMob_adUnit_exercises))

@@ -13,10 +13,22 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private final static int LAYOUT_TRAININGPLANPREVIEWFRAG = 1;
+
+  private final static int LAYOUT_TRAININGPLANPREVIEWITEM = 2;
+
+  private final static int LAYOUT_TRAININGPLANPREVIEWITEMHEADER = 3;
+
+  private final static int LAYOUT_TRAININGPLANPREVIEWITEMJOURNEY = 4;
+
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.training_plan_preview_item_journey, LAYOUT_TRAININGPLANPREVIEWITEMJOURNEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.training_plan_preview_item_header, LAYOUT_TRAININGPLANPREVIEWITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.training_plan_preview_item, LAYOUT_TRAININGPLANPREVIEWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.training_plan_preview_frag, LAYOUT_TRAININGPLANPREVIEWFRAG);
   }
 
   @Override
@@ -28,6 +40,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_TRAININGPLANPREVIEWITEMJOURNEY: {
+          if ("layout/training_plan_preview_item_journey_0".equals(tag)) {
+            return new com.soldeto.training_plan_details.databinding.TrainingPlanPreviewItemJourneyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for training_plan_preview_item_journey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRAININGPLANPREVIEWITEMHEADER: {
+          if ("layout/training_plan_preview_item_header_0".equals(tag)) {
+            return new com.soldeto.training_plan_details.databinding.TrainingPlanPreviewItemHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for training_plan_preview_item_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRAININGPLANPREVIEWITEM: {
+          if ("layout/training_plan_preview_item_0".equals(tag)) {
+            return new com.soldeto.training_plan_details.databinding.TrainingPlanPreviewItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for training_plan_preview_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TRAININGPLANPREVIEWFRAG: {
+          if ("layout/training_plan_preview_frag_0".equals(tag)) {
+            return new com.soldeto.training_plan_details.databinding.TrainingPlanPreviewFragBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for training_plan_preview_frag is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -166,6 +202,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
+      sKeys.put("layout/training_plan_preview_item_journey_0", R.layout.training_plan_preview_item_journey);
+      sKeys.put("layout/training_plan_preview_item_header_0", R.layout.training_plan_preview_item_header);
+      sKeys.put("layout/training_plan_preview_item_0", R.layout.training_plan_preview_item);
+      sKeys.put("layout/training_plan_preview_frag_0", R.layout.training_plan_preview_frag);
     }
   }
 }

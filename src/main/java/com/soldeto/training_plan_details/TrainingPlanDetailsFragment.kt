@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.soldeto.core.util.ActivityNavigationUtil.startActivityMain
 import com.soldeto.core.util.ActivityNavigationUtil.startActivityPro
 import com.soldeto.core.util.DialogUtil
-import com.soldeto.core.util.UnitUtil.dpToPx
+import com.soldeto.core.util.UnitUtil
 import com.soldeto.core.util.analytics.AnalyticsPlanUtil
 import com.soldeto.core.util.base.BaseFragment
 import com.soldeto.core.util.list_item.ListItem
@@ -42,14 +42,15 @@ class TrainingPlanDetailsFragment : BaseFragment(), TrainingPlanDetailsListener 
         // The list's bottom padding is the system bottom inset plus 72dp, converted to whole
         // pixels.
         binding.list.insetPadding(
-            addBottom = true,
-            extraBottom = 72f.dpToPx(requireContext()).toInt()
+            bottom = true,
+            extraPadding = UnitUtil.dpToPx(72f, requireContext()).toInt()
         )
     }
 
     private fun setupToolbar() {
-        binding.toolbar.insetMargin(addTop = true)
-        binding.btStart.insetMargin(addLeft = true, extraLeft = 8f.dpToPx(requireContext()).toInt())
+        binding.toolbar.insetMargin(top = true)
+        // BaseFragment insets only top and bottom: the button sits at the bottom, above the navigation bar.
+        binding.btStart.insetMargin(bottom = true, extraMargin = UnitUtil.dpToPx(8f, requireContext()).toInt())
 
         // This requires plan to be set before the view is set up. The stored color is hex digits
         // without '#', and parseColor throws on anything it can't read. A null or empty color
@@ -82,11 +83,11 @@ class TrainingPlanDetailsFragment : BaseFragment(), TrainingPlanDetailsListener 
 
         // Row order is the plan summary, then the header, then the journey rows. A null journey
         // leaves only the first two.
-        ListItemBindings.bindListItems(binding.list, mutableListOf<ListItem>().apply {
+        with(ListItemBindings) { binding.list.bindListItems(mutableListOf<ListItem>().apply {
             add(TrainingPlanDetailsItem(binding.viewModel!!.plan.value!!))
             add(TrainingPlanDetailsItemHeader())
             addAll(itemsJourney)
-        })
+        }) }
     }
 
     /**

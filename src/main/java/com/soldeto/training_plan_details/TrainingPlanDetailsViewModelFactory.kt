@@ -11,7 +11,7 @@ class TrainingPlanDetailsViewModelFactory(val application: Application) : ViewMo
      * Only TrainingPlanDetailsViewModel can be built, so the isAssignableFrom check makes the
      * unchecked cast hold. Any other class throws IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(TrainingPlanDetailsViewModel::class.java) -> {
                 TrainingPlanDetailsViewModel(application) as T

@@ -13,10 +13,19 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private final static int LAYOUT_WORKOUTSACT = 1;
+
+  private final static int LAYOUT_MAINPAGEWORKOUTS = 2;
+
+  private final static int LAYOUT_MAINWORKOUTITEM = 3;
+
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_workout_item, LAYOUT_MAINWORKOUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_page_workouts, LAYOUT_MAINPAGEWORKOUTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workouts_act, LAYOUT_WORKOUTSACT);
   }
 
   @Override
@@ -28,6 +37,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_MAINWORKOUTITEM: {
+          if ("layout/main_workout_item_0".equals(tag)) {
+            return new com.soldeto.workout_library.databinding.MainWorkoutItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_workout_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINPAGEWORKOUTS: {
+          if ("layout/main_page_workouts_0".equals(tag)) {
+            return new com.soldeto.workout_library.databinding.MainPageWorkoutsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_page_workouts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTSACT: {
+          if ("layout/workouts_act_0".equals(tag)) {
+            return new com.soldeto.workout_library.databinding.WorkoutsActBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workouts_act is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -166,6 +193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
+      sKeys.put("layout/main_workout_item_0", R.layout.main_workout_item);
+      sKeys.put("layout/main_page_workouts_0", R.layout.main_page_workouts);
+      sKeys.put("layout/workouts_act_0", R.layout.workouts_act);
     }
   }
 }
