@@ -1,0 +1,70 @@
+package com.soldeto.workout
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.gson.Gson
+import com.orhanobut.hawk.Hawk
+import com.soldeto.core.data.source.ContentRepository
+import com.soldeto.core.data.source.local.SharedPrefManager
+import com.soldeto.core.data.source.remote.response.ContentResponse
+import com.soldeto.core.data.source.remote.ServiceGenerator
+import org.junit.rules.ExternalResource
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.io.File
+
+/**
+ * The stand-in server for the app's calls, and the bundled content imported the way a download is,
+ * into the real Application's store; no plan active.
+ */
+class PartTestRule : ExternalResource() {
+
+    val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+
+    inline fun <reified T : Any> get(): T = (app as KodeinAware).kodein.direct.instance()
+
+    override fun before() {
+        server = StandInServer(0, File("."))
+        System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.url())
+        Hawk.deleteAll()
+        get<SharedPrefManager>().clearActivePlan()
+        val content = app.assets.open("content.json").reader().use { Gson().fromJson(it, ContentResponse::class.java) }
+        get<ContentRepository>().import(content)
+    }
+
+    override fun after() = server.stop()
+
+    /** Runs the main looper until done() holds (work on the disk executor posts back to it). */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    /** The screen that `start` opens from a plain activity, launched with the intent it was given. */
+    fun <T : Activity> launchFrom(start: (Activity) -> Unit): T {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(caller)
+        return launch(shadowOf(app).nextStartedActivity)
+    }
+
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+}
