@@ -43,7 +43,7 @@ class WorkoutLibraryFragment : BaseFragment(), BaseRecyclerListener<Any> {
         setupAdapter()
 
         // itemCount is one past the last index, so this scrolls to the end of the list.
-        binding.viewmodel?.toBottomEvent!!.observe(viewLifecycleOwner) { binding.list.scrollToPosition(adapter!!.itemCount) }
+        binding.viewmodel?.toBottomEvent!!.observe(viewLifecycleOwner) { binding.list.scrollToPosition(adapter!!.itemCount - 1) }
     }
 
     private fun setupAdapter() {
