@@ -8,6 +8,11 @@ import androidx.lifecycle.ViewModelProviders
 import com.soldeto.input.nutrition.NutritionSettingsViewModel
 import com.soldeto.spartan.main.MainViewModel
 import com.soldeto.spartan.main.nutrition.NutritionViewModel
+import com.soldeto.spartan.main.nutrition.add.NutritionAddViewModel
+import com.soldeto.spartan.main.nutrition.create.NutritionCreateViewModel
+import com.soldeto.spartan.main.nutrition.meal.NutritionMealViewModel
+import com.soldeto.spartan.main.nutrition.scanner.NutritionScannerViewModel
+import com.soldeto.spartan.main.nutrition.serving.NutritionServingViewModel
 import com.soldeto.spartan.main.plan.PlanViewModel
 import com.soldeto.spartan.main.progress.ProgressViewModel
 
@@ -31,6 +36,11 @@ class ViewModelFactory(val application: Application) : ViewModelProvider.NewInst
             isAssignableFrom(ProgressViewModel::class.java) -> ProgressViewModel(application)
             isAssignableFrom(NutritionViewModel::class.java) -> NutritionViewModel(application)
             isAssignableFrom(NutritionSettingsViewModel::class.java) -> NutritionSettingsViewModel(application)
+            isAssignableFrom(NutritionAddViewModel::class.java) -> NutritionAddViewModel(application)
+            isAssignableFrom(NutritionCreateViewModel::class.java) -> NutritionCreateViewModel(application)
+            isAssignableFrom(NutritionMealViewModel::class.java) -> NutritionMealViewModel(application)
+            isAssignableFrom(NutritionScannerViewModel::class.java) -> NutritionScannerViewModel(application)
+            isAssignableFrom(NutritionServingViewModel::class.java) -> NutritionServingViewModel(application)
             else -> throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
         }
     } as T

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_nutrition_add_dialog that its callers use; its variables come with the screen that binds it.
+ * The add-food sheet: search field, scan, quick add, the food list and the add button of the multiple and quick_add modes.
  */
 public abstract class MainNutritionAddDialogBinding extends ViewDataBinding {
   @NonNull
@@ -28,6 +28,12 @@ public abstract class MainNutritionAddDialogBinding extends ViewDataBinding {
   @NonNull
   public final androidx.coordinatorlayout.widget.CoordinatorLayout coContent;
 
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.add.NutritionAddViewModel mViewModel;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.add.NutritionAddListener mListener;
+
   protected MainNutritionAddDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView list, android.widget.FrameLayout fPullIndicator, com.google.android.material.button.MaterialButton btMultipleAdd, android.widget.EditText etSearch, androidx.coordinatorlayout.widget.CoordinatorLayout coContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
@@ -35,6 +41,20 @@ public abstract class MainNutritionAddDialogBinding extends ViewDataBinding {
     this.btMultipleAdd = btMultipleAdd;
     this.etSearch = etSearch;
     this.coContent = coContent;
+  }
+
+  public abstract void setViewModel(@Nullable com.soldeto.spartan.main.nutrition.add.NutritionAddViewModel viewModel);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.add.NutritionAddViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.nutrition.add.NutritionAddListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.add.NutritionAddListener getListener() {
+    return mListener;
   }
 
   @NonNull

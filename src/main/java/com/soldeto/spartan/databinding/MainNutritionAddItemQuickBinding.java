@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_nutrition_add_item_quick that its callers use; its variables come with the screen that binds it.
+ * The quick-add form: name, calories and macros, filled with the entry being edited.
  */
 public abstract class MainNutritionAddItemQuickBinding extends ViewDataBinding {
   @NonNull
@@ -28,6 +28,9 @@ public abstract class MainNutritionAddItemQuickBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout tilFat;
 
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.add.NutritionAddItemQuick mItem;
+
   protected MainNutritionAddItemQuickBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputLayout tilName, com.google.android.material.textfield.TextInputLayout tilCalories, com.google.android.material.textfield.TextInputLayout tilProtein, com.google.android.material.textfield.TextInputLayout tilCarbs, com.google.android.material.textfield.TextInputLayout tilFat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tilName = tilName;
@@ -35,6 +38,13 @@ public abstract class MainNutritionAddItemQuickBinding extends ViewDataBinding {
     this.tilProtein = tilProtein;
     this.tilCarbs = tilCarbs;
     this.tilFat = tilFat;
+  }
+
+  public abstract void setItem(@Nullable com.soldeto.spartan.main.nutrition.add.NutritionAddItemQuick item);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.add.NutritionAddItemQuick getItem() {
+    return mItem;
   }
 
   @NonNull

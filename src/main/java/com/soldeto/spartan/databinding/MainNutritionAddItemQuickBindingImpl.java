@@ -37,13 +37,13 @@ public class MainNutritionAddItemQuickBindingImpl extends MainNutritionAddItemQu
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.tilName.setTag(null);
         this.tilCalories.setTag(null);
         this.tilProtein.setTag(null);
         this.tilCarbs.setTag(null);
         this.tilFat.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class MainNutritionAddItemQuickBindingImpl extends MainNutritionAddItemQu
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,10 +69,24 @@ public class MainNutritionAddItemQuickBindingImpl extends MainNutritionAddItemQu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.soldeto.spartan.main.nutrition.add.NutritionAddItemQuick) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setItem(@Nullable com.soldeto.spartan.main.nutrition.add.NutritionAddItemQuick Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -86,10 +100,20 @@ public class MainNutritionAddItemQuickBindingImpl extends MainNutritionAddItemQu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.soldeto.spartan.main.nutrition.add.NutritionAddItemQuick item = mItem;
+        com.soldeto.core.data.NutritionFood food = item != null ? item.getFood() : null;
+        if ((dirtyFlags & 0x1L) != 0 && food != null) {
+            this.tilName.getEditText().setText(food.getName());
+            this.tilCalories.getEditText().setText(String.valueOf(food.getCalories()));
+            this.tilProtein.getEditText().setText(String.valueOf(food.getProtein()));
+            this.tilCarbs.getEditText().setText(String.valueOf(food.getCarbs()));
+            this.tilFat.getEditText().setText(String.valueOf(food.getFats()));
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
     flag mapping end*/
 }

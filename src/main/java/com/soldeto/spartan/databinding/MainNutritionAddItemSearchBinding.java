@@ -10,11 +10,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_nutrition_add_item_search that its callers use; its variables come with the screen that binds it.
+ * The row that searches all foods on the server for the text typed.
  */
 public abstract class MainNutritionAddItemSearchBinding extends ViewDataBinding {
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.add.NutritionAddItemSearch mItem;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.add.NutritionAddListener mListener;
+
   protected MainNutritionAddItemSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.soldeto.spartan.main.nutrition.add.NutritionAddItemSearch item);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.add.NutritionAddItemSearch getItem() {
+    return mItem;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.nutrition.add.NutritionAddListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.add.NutritionAddListener getListener() {
+    return mListener;
   }
 
   @NonNull

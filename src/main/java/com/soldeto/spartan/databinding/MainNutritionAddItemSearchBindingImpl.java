@@ -13,7 +13,7 @@ import com.soldeto.spartan.BR;
 /**
  * Dirty bits follow the flag mapping at the end of the class; any change re-runs the pass.
  */
-public class MainNutritionAddItemSearchBindingImpl extends MainNutritionAddItemSearchBinding {
+public class MainNutritionAddItemSearchBindingImpl extends MainNutritionAddItemSearchBinding implements com.soldeto.spartan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,7 +24,9 @@ public class MainNutritionAddItemSearchBindingImpl extends MainNutritionAddItemS
         sViewsWithIds = null;
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public MainNutritionAddItemSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -32,16 +34,17 @@ public class MainNutritionAddItemSearchBindingImpl extends MainNutritionAddItemS
     private MainNutritionAddItemSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.soldeto.spartan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -59,10 +62,36 @@ public class MainNutritionAddItemSearchBindingImpl extends MainNutritionAddItemS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.soldeto.spartan.main.nutrition.add.NutritionAddItemSearch) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((com.soldeto.spartan.main.nutrition.add.NutritionAddListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setItem(@Nullable com.soldeto.spartan.main.nutrition.add.NutritionAddItemSearch Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+    @Override
+    public void setListener(@Nullable com.soldeto.spartan.main.nutrition.add.NutritionAddListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -76,10 +105,32 @@ public class MainNutritionAddItemSearchBindingImpl extends MainNutritionAddItemS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.soldeto.spartan.main.nutrition.add.NutritionAddItemSearch item = mItem;
+        com.soldeto.spartan.main.nutrition.add.NutritionAddListener listener = mListener;
+        if (item != null) {
+            this.mboundView0.setText(getRoot().getContext().getString(com.soldeto.spartan.R.string.nutritionMeals_searchAll, item.getText()));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.soldeto.spartan.main.nutrition.add.NutritionAddItemSearch item = mItem;
+        com.soldeto.spartan.main.nutrition.add.NutritionAddListener listener = mListener;
+        switch(sourceId) {
+            case 1: {
+                if (listener != null) listener.onSearchAllFoods();
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_nutrition_create_dialog that its callers use; its variables come with the screen that binds it.
+ * The create-food sheet: name, calories and macros per 100 g or 100 ml, solid or liquid.
  */
 public abstract class MainNutritionCreateDialogBinding extends ViewDataBinding {
   @NonNull
@@ -20,7 +20,7 @@ public abstract class MainNutritionCreateDialogBinding extends ViewDataBinding {
   public final com.google.android.material.button.MaterialButton btCreate;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView list;
+  public final androidx.core.widget.NestedScrollView list;
 
   @NonNull
   public final android.widget.RadioGroup rgState;
@@ -46,7 +46,13 @@ public abstract class MainNutritionCreateDialogBinding extends ViewDataBinding {
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout tilFat;
 
-  protected MainNutritionCreateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View statusBar, com.google.android.material.button.MaterialButton btCreate, androidx.recyclerview.widget.RecyclerView list, android.widget.RadioGroup rgState, android.widget.RadioButton rbSolid, android.widget.RadioButton rbLiquid, com.google.android.material.textfield.TextInputLayout tilName, com.google.android.material.textfield.TextInputLayout tilCalories, com.google.android.material.textfield.TextInputLayout tilProtein, com.google.android.material.textfield.TextInputLayout tilCarbs, com.google.android.material.textfield.TextInputLayout tilFat) {
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.create.NutritionCreateViewModel mViewModel;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.create.NutritionCreateListener mListener;
+
+  protected MainNutritionCreateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View statusBar, com.google.android.material.button.MaterialButton btCreate, androidx.core.widget.NestedScrollView list, android.widget.RadioGroup rgState, android.widget.RadioButton rbSolid, android.widget.RadioButton rbLiquid, com.google.android.material.textfield.TextInputLayout tilName, com.google.android.material.textfield.TextInputLayout tilCalories, com.google.android.material.textfield.TextInputLayout tilProtein, com.google.android.material.textfield.TextInputLayout tilCarbs, com.google.android.material.textfield.TextInputLayout tilFat) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statusBar = statusBar;
     this.btCreate = btCreate;
@@ -59,6 +65,20 @@ public abstract class MainNutritionCreateDialogBinding extends ViewDataBinding {
     this.tilProtein = tilProtein;
     this.tilCarbs = tilCarbs;
     this.tilFat = tilFat;
+  }
+
+  public abstract void setViewModel(@Nullable com.soldeto.spartan.main.nutrition.create.NutritionCreateViewModel viewModel);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.create.NutritionCreateViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.nutrition.create.NutritionCreateListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.create.NutritionCreateListener getListener() {
+    return mListener;
   }
 
   @NonNull

@@ -10,11 +10,35 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_nutrition_item that its callers use; its variables come with the screen that binds it.
+ * One day of the nutrition page's pager: its rows (progress head, then the meals).
  */
 public abstract class MainNutritionItemBinding extends ViewDataBinding {
-  protected MainNutritionItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView list;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.NutritionItem mItem;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.NutritionListener mListener;
+
+  protected MainNutritionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+  }
+
+  public abstract void setItem(@Nullable com.soldeto.spartan.main.nutrition.NutritionItem item);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.NutritionItem getItem() {
+    return mItem;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.nutrition.NutritionListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.NutritionListener getListener() {
+    return mListener;
   }
 
   @NonNull

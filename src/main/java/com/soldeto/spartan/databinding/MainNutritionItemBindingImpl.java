@@ -24,16 +24,18 @@ public class MainNutritionItemBindingImpl extends MainNutritionItemBinding {
         sViewsWithIds = null;
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public MainNutritionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private MainNutritionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +43,7 @@ public class MainNutritionItemBindingImpl extends MainNutritionItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -59,10 +61,36 @@ public class MainNutritionItemBindingImpl extends MainNutritionItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.soldeto.spartan.main.nutrition.NutritionItem) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((com.soldeto.spartan.main.nutrition.NutritionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setItem(@Nullable com.soldeto.spartan.main.nutrition.NutritionItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+    @Override
+    public void setListener(@Nullable com.soldeto.spartan.main.nutrition.NutritionListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -76,10 +104,18 @@ public class MainNutritionItemBindingImpl extends MainNutritionItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.soldeto.spartan.main.nutrition.NutritionItem item = mItem;
+        com.soldeto.spartan.main.nutrition.NutritionListener listener = mListener;
+        if (this.list.getAdapter() == null) {
+            this.list.setAdapter(new com.soldeto.core.util.list_item.ListItemAdapter(getRoot().getContext(), listener));
+        }
+        com.soldeto.core.util.list_item.ListItemBindings.bindListItems(this.list, item != null ? item.getRows() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): null
     flag mapping end*/
 }

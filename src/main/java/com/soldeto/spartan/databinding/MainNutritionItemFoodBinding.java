@@ -10,11 +10,43 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_nutrition_item_food that its callers use; its variables come with the screen that binds it.
+ * A food row of the add and meal sheets: name, calories and serving; a check box in multiple-select mode.
  */
 public abstract class MainNutritionItemFoodBinding extends ViewDataBinding {
-  protected MainNutritionItemFoodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvDetails;
+
+  @NonNull
+  public final android.widget.CheckBox checkBox;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.NutritionItemFood mItem;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.NutritionItemFoodListener mListener;
+
+  protected MainNutritionItemFoodBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName, android.widget.TextView tvDetails, android.widget.CheckBox checkBox) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvDetails = tvDetails;
+    this.checkBox = checkBox;
+  }
+
+  public abstract void setItem(@Nullable com.soldeto.spartan.main.nutrition.NutritionItemFood item);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.NutritionItemFood getItem() {
+    return mItem;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.nutrition.NutritionItemFoodListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.NutritionItemFoodListener getListener() {
+    return mListener;
   }
 
   @NonNull

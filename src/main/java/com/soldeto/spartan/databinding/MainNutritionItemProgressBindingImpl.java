@@ -13,7 +13,7 @@ import com.soldeto.spartan.BR;
 /**
  * Dirty bits follow the flag mapping at the end of the class; any change re-runs the pass.
  */
-public class MainNutritionItemProgressBindingImpl extends MainNutritionItemProgressBinding {
+public class MainNutritionItemProgressBindingImpl extends MainNutritionItemProgressBinding implements com.soldeto.spartan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,23 +25,38 @@ public class MainNutritionItemProgressBindingImpl extends MainNutritionItemProgr
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public MainNutritionItemProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MainNutritionItemProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvCalories.setTag(null);
+        this.tvGoal.setTag(null);
+        this.tvWeight.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.soldeto.spartan.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.soldeto.spartan.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.soldeto.spartan.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -59,10 +74,36 @@ public class MainNutritionItemProgressBindingImpl extends MainNutritionItemProgr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((com.soldeto.spartan.main.nutrition.NutritionItemProgress) variable);
+        }
+        else if (BR.listener == variableId) {
+            setListener((com.soldeto.spartan.main.nutrition.NutritionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setItem(@Nullable com.soldeto.spartan.main.nutrition.NutritionItemProgress Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+    @Override
+    public void setListener(@Nullable com.soldeto.spartan.main.nutrition.NutritionListener Listener) {
+        this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -76,10 +117,45 @@ public class MainNutritionItemProgressBindingImpl extends MainNutritionItemProgr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.soldeto.spartan.main.nutrition.NutritionItemProgress item = mItem;
+        com.soldeto.spartan.main.nutrition.NutritionListener listener = mListener;
+        if (item != null) {
+            android.content.Context context = getRoot().getContext();
+            this.tvCalories.setText(context.getString(com.soldeto.spartan.R.string.nutrition_caloriesOfGoal, item.getNutritionDay().getCalories(), item.getDetails().getCalories()));
+            this.tvGoal.setText(context.getString(com.soldeto.spartan.R.string.nutrition_goal, String.valueOf(item.getDetails().getGoal())));
+            this.tvWeight.setText(context.getString(com.soldeto.spartan.R.string.nutrition_weight, item.getWeight() != null ? String.valueOf(item.getWeight().getWeight()) : "-"));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.tvCalories.setOnClickListener(mCallback1);
+            this.tvGoal.setOnClickListener(mCallback2);
+            this.tvWeight.setOnClickListener(mCallback3);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.soldeto.spartan.main.nutrition.NutritionItemProgress item = mItem;
+        com.soldeto.spartan.main.nutrition.NutritionListener listener = mListener;
+        switch(sourceId) {
+            case 1: {
+                if (listener != null) listener.onCalMacrosClick();
+                break;
+            }
+            case 2: {
+                if (listener != null) listener.onGoalClick();
+                break;
+            }
+            case 3: {
+                if (listener != null) listener.onCurrentWeightClick();
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_nutrition_meal_dialog that its callers use; its variables come with the screen that binds it.
+ * The meal sheet: the meal's foods, add and more.
  */
 public abstract class MainNutritionMealDialogBinding extends ViewDataBinding {
   @NonNull
@@ -22,11 +22,35 @@ public abstract class MainNutritionMealDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vHeight;
 
-  protected MainNutritionMealDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout fPullIndicator, androidx.recyclerview.widget.RecyclerView list, android.view.View vHeight) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.meal.NutritionMealViewModel mViewModel;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.meal.NutritionMealListener mListener;
+
+  protected MainNutritionMealDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout fPullIndicator, androidx.recyclerview.widget.RecyclerView list, android.view.View vHeight, android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fPullIndicator = fPullIndicator;
     this.list = list;
     this.vHeight = vHeight;
+    this.tvName = tvName;
+  }
+
+  public abstract void setViewModel(@Nullable com.soldeto.spartan.main.nutrition.meal.NutritionMealViewModel viewModel);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.meal.NutritionMealViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.nutrition.meal.NutritionMealListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.meal.NutritionMealListener getListener() {
+    return mListener;
   }
 
   @NonNull

@@ -10,11 +10,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_nutrition_serving_item that its callers use; its variables come with the screen that binds it.
+ * A custom serving of the food (e.g. 1 cup).
  */
 public abstract class MainNutritionServingItemBinding extends ViewDataBinding {
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.serving.NutritionServingItem mItem;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.serving.NutritionServingListener mListener;
+
   protected MainNutritionServingItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.soldeto.spartan.main.nutrition.serving.NutritionServingItem item);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.serving.NutritionServingItem getItem() {
+    return mItem;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.nutrition.serving.NutritionServingListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.serving.NutritionServingListener getListener() {
+    return mListener;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.nutrition_scanner_dialog that its callers use; its variables come with the screen that binds it.
+ * The scanner sheet: camera preview, typed barcode, flash, camera permission.
  */
 public abstract class NutritionScannerDialogBinding extends ViewDataBinding {
   @NonNull
@@ -25,12 +25,32 @@ public abstract class NutritionScannerDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout cameraPreview;
 
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.scanner.NutritionScannerViewModel mViewModel;
+
+  @Bindable
+  protected com.soldeto.spartan.main.nutrition.scanner.NutritionScannerListener mListener;
+
   protected NutritionScannerDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View statusBar, android.widget.LinearLayout bottomLayout, com.google.android.material.textfield.TextInputEditText tietBarcode, android.widget.FrameLayout cameraPreview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.statusBar = statusBar;
     this.bottomLayout = bottomLayout;
     this.tietBarcode = tietBarcode;
     this.cameraPreview = cameraPreview;
+  }
+
+  public abstract void setViewModel(@Nullable com.soldeto.spartan.main.nutrition.scanner.NutritionScannerViewModel viewModel);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.scanner.NutritionScannerViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.nutrition.scanner.NutritionScannerListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.nutrition.scanner.NutritionScannerListener getListener() {
+    return mListener;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.soldeto.core.data.source
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.orhanobut.hawk.Hawk
+import com.soldeto.core.data.NutritionDay
 import com.soldeto.core.data.NutritionDetails
 import com.soldeto.core.data.NutritionFood
 import com.soldeto.core.data.source.remote.ResponseNoContentException
@@ -42,7 +43,18 @@ class NutritionRepository(private val context: Context) : KodeinAware {
         "name" to name, "calories" to calories, "protein" to protein, "carbs" to carbs, "fats" to fat,
         "solid" to solid)))!!.convert()
 
+    /** A day's diary: the goal's meals, each with the foods stored for it on that day. */
+    fun getNutritionDay(day: String): NutritionDay {
+        val stored = Hawk.get<NutritionDay?>(KEY_DAY + day, null)?.meals.orEmpty()
+        return NutritionDay(day, nutritionDetails.value?.meals.orEmpty().map { meal ->
+            meal.copy(foods = stored.firstOrNull { it.id == meal.id }?.foods ?: mutableListOf())
+        })
+    }
+
+    fun saveNutritionDay(nutritionDay: NutritionDay) = Hawk.put(KEY_DAY + nutritionDay.day, nutritionDay)
+
     companion object {
         private const val KEY_DETAILS = "hawk_nutritionDetails"
+        private const val KEY_DAY = "hawk_nutritionDay_"
     }
 }

@@ -211,7 +211,7 @@ class NutritionFragment : BaseFragment(), NutritionListener {
     override fun onMealScanClick(day: String, meal: NutritionMeal) {
 
         val scanner = NutritionScannerDialog()
-        scanner.setCallback(object: NutritionScannerDialog.Callback {
+        scanner.callback = object: NutritionScannerDialog.Callback {
             override fun onScanSuccess(food: NutritionFood) {
 
                 setupServingDialog(day, meal, food)
@@ -222,7 +222,7 @@ class NutritionFragment : BaseFragment(), NutritionListener {
                 NutritionCreateDialog.show(scanner.requireActivity(), childFragmentManager, barcode,
                     NutritionCreateCallback(this@NutritionFragment, day, meal))
             }
-        })
+        }
         scanner.show(childFragmentManager, "scanner")
 
     }

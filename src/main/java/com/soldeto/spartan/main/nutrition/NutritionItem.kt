@@ -1,11 +1,16 @@
 package com.soldeto.spartan.main.nutrition
 
+import com.soldeto.core.data.NutritionDay
 import com.soldeto.core.util.list_item.ListItem
 import com.soldeto.spartan.R
 import java.util.Calendar
 
 /** One day of the nutrition page's pager. */
 class NutritionItem(val calendar: Calendar) : ListItem(R.layout.main_nutrition_item) {
+
+    /** The day's diary, once loaded, and the rows its page shows. */
+    var nutritionDay: NutritionDay? = null
+    var rows: List<ListItem> = listOf()
 
     fun isSameDay(other: Calendar) =
         calendar.get(Calendar.YEAR) == other.get(Calendar.YEAR) &&

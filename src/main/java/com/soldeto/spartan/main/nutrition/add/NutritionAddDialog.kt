@@ -74,19 +74,19 @@ class NutritionAddDialog : BaseBottomSheetDialogFragment(), NutritionAddListener
     private lateinit var nutritionViewModel: NutritionViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        nutritionViewModel = obtainViewModel(viewModelFactory)
+        nutritionViewModel = obtainViewModel(viewModelFactory, NutritionViewModel::class.java)
 
         binding = MainNutritionAddDialogBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.listener = this
 
-        val vm = obtainViewModel<NutritionAddViewModel>(viewModelFactory)
+        val vm = obtainViewModel(viewModelFactory, NutritionAddViewModel::class.java)
         binding.viewModel = vm
         // The meal argument is required and the !! throws without it. The edit argument stays
         // optional.
         vm.start(arguments?.getParcelable(ARG_MEAL)!!, arguments?.getParcelable(ARG_QUICK_ADD_EDIT))
 
-        binding.list.post { insetBottom.observe(viewLifecycleOwner) { applyBottomInset(binding.list) } }
+        binding.list.post { insetBottom.observe(viewLifecycleOwner) { binding.list.applyBottomInset() } }
         binding.fPullIndicator.post {
             insetTop.observe(viewLifecycleOwner) {
                 val layoutParams = binding.fPullIndicator.layoutParams

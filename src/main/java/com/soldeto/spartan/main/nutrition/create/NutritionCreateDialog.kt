@@ -34,7 +34,7 @@ class NutritionCreateDialog : BaseBottomSheetDialogFragment(), NutritionCreateLi
     var callback: Callback? = null
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -62,7 +62,7 @@ class NutritionCreateDialog : BaseBottomSheetDialogFragment(), NutritionCreateLi
             binding.btCreate.layoutParams = params })
         }
         binding.list.post { insetBottom.observe(viewLifecycleOwner, Observer {
-            applyBottomInset(binding.list, UnitUtil.dpToPx(72f, requireContext()).toInt()) })
+            binding.list.applyBottomInset(UnitUtil.dpToPx(72f, requireContext()).toInt()) })
         }
 
         // Fires once per created food. The sheet closes even when no callback is set.

@@ -133,7 +133,7 @@ class NutritionMealDialog : BaseBottomSheetDialogFragment(), NutritionMealListen
         binding.list.post {
             insetBottom.observe(viewLifecycleOwner) {
                 // Keep the list clear of the bottom inset
-                applyBottomInset(binding.list)
+                binding.list.applyBottomInset()
             }
         }
 

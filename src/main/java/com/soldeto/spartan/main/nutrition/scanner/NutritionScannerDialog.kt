@@ -43,7 +43,7 @@ class NutritionScannerDialog: BaseBottomSheetDialogFragment(), NutritionScannerL
     //SETUP
 
     init {
-        setBgColor(R.color.black)
+        bgColor = R.color.black
     }
 
     override fun onCreateView(
