@@ -12,17 +12,20 @@ import com.soldeto.core.data.source.remote.nutrition.NutritionService
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 
-/** The nutrition goals (kept in Hawk); null until set up. */
+/** The nutrition goals (kept in Hawk); their goal is null until set up. */
 class NutritionRepository(private val context: Context) : KodeinAware {
 
     override val kodein by closestKodein(context)
 
-    val nutritionDetails = MutableLiveData<NutritionDetails?>(Hawk.get<NutritionDetails?>(KEY_DETAILS, null))
+    val nutritionDetails = MutableLiveData<NutritionDetails?>(Hawk.get<NutritionDetails?>(KEY_DETAILS, null) ?: notSetUp())
 
     fun saveNutritionDetails(details: NutritionDetails?) {
         if (details == null) Hawk.delete(KEY_DETAILS) else Hawk.put(KEY_DETAILS, details)
-        nutritionDetails.postValue(details)
+        nutritionDetails.postValue(details ?: notSetUp())
     }
+
+    /** No goals yet (the nutrition page and onboarding read one): the values a profile without goals gets. */
+    private fun notSetUp() = NutritionDetails(2000, 20, 60, 20, null, mutableListOf())
 
     private val nutritionApi = ServiceGenerator.createService(NutritionService::class.java)
 
