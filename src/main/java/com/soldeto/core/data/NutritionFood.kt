@@ -22,8 +22,9 @@ data class NutritionFood(
     val servingSize: NutritionFoodServing? = null
 ) : Parcelable, Serializable {
 
+    /** The number of servings; a food not yet eaten offers its first serving's amount (e.g. 100 g). */
     val userAmount: Float
-        get() = numberOfServings
+        get() = if (servingSize == null) userServingSize.amount else numberOfServings
 
     val userServingSize: NutritionFoodServing
         get() = servingSize ?: servings.firstOrNull() ?: NutritionFoodServing(1f, amount.toFloat(), unit)

@@ -122,7 +122,7 @@ public class MainNutritionItemFoodBindingImpl extends MainNutritionItemFoodBindi
             com.soldeto.core.data.NutritionFoodServing serving = food.getUserServingSize();
             String calories = getRoot().getContext().getString(com.soldeto.spartan.R.string.nutrition_calories, com.soldeto.core.data.NutritionDay.eaten(food, food.getCalories()));
             this.tvDetails.setText("quick_add".equals(food.getUnit()) ? calories
-                : calories + ", " + new java.text.DecimalFormat("#.##").format(food.getUserAmount()) + " x " + serving.getUnit());
+                : calories + ", " + new java.text.DecimalFormat("#.##").format(food.getUserAmount()) + " " + serving.getUnit());
             this.checkBox.setVisibility(item.isMultipleSelect() ? android.view.View.VISIBLE : android.view.View.GONE);
             this.checkBox.setChecked(item.isSelected());
         }

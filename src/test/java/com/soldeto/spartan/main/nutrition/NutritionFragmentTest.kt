@@ -7,17 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.orhanobut.hawk.Hawk
 import com.soldeto.core.data.NutritionDay
 import com.soldeto.core.data.NutritionDetails
 import com.soldeto.core.data.NutritionFood
 import com.soldeto.core.data.NutritionFoodServing
 import com.soldeto.core.data.NutritionMeal
 import com.soldeto.core.data.source.NutritionRepository
-import com.soldeto.core.util.NutritionUtil
-import com.orhanobut.hawk.Hawk
 import com.soldeto.core.data.source.remote.ServiceGenerator
-import com.soldeto.spartan.main.MainActivity
+import com.soldeto.core.util.NutritionUtil
 import com.soldeto.spartan.R
+import com.soldeto.spartan.main.MainActivity
 import com.soldeto.spartan.main.nutrition.serving.NutritionServingDialog
 import java.io.File
 import java.util.Calendar
@@ -40,7 +40,7 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class NutritionFragmentTest {
 
-    private val repository = (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<NutritionRepository>()
+    private val repository by lazy { (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<NutritionRepository>() }
     private val today = NutritionUtil.formatDate(Calendar.getInstance())
     private val cup = NutritionFoodServing(40f, 1f, "cup")
     private val oats = NutritionFood("1", "Rolled oats", "Morning Mill", true, 372, 13, 59, 7, 100, "g",
