@@ -39,6 +39,7 @@ import com.soldeto.core.util.analytics.FacebookUtil
 import com.soldeto.core.util.analytics.analytics_monetization.AnalyticsMonetizationUtil
 import com.soldeto.input.InputViewModelFactory
 import com.soldeto.spartan.ViewModelFactory
+import com.soldeto.weight_history.WeightHistoryViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
@@ -97,6 +98,7 @@ class SpartanApplication : Application(), KodeinAware {
 
         bind<ViewModelFactory>() with singleton { ViewModelFactory(app) }
         bind<InputViewModelFactory>() with singleton { InputViewModelFactory(app) }
+        bind<WeightHistoryViewModelFactory>() with singleton { WeightHistoryViewModelFactory(app) }
     }
 
     override fun onCreate() {

@@ -8,15 +8,32 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.images.databinding.ImagesFragBindingImpl;
+import com.soldeto.images.databinding.ImagesSelectedBindingImpl;
+import com.soldeto.images.databinding.ImagesAddBindingImpl;
+import com.soldeto.images.databinding.ImagesImageBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+  private static final int LAYOUT_IMAGESFRAG = 1;
+
+  private static final int LAYOUT_IMAGESSELECTED = 2;
+
+  private static final int LAYOUT_IMAGESADD = 3;
+
+  private static final int LAYOUT_IMAGESIMAGE = 4;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.images_frag, LAYOUT_IMAGESFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.images_selected, LAYOUT_IMAGESSELECTED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.images_add, LAYOUT_IMAGESADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.images_image, LAYOUT_IMAGESIMAGE);
   }
 
   @Override
@@ -28,6 +45,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_IMAGESFRAG: {
+          if ("layout/images_frag_0".equals(tag)) {
+            return new ImagesFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for images_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGESSELECTED: {
+          if ("layout/images_selected_0".equals(tag)) {
+            return new ImagesSelectedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for images_selected is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGESADD: {
+          if ("layout/images_add_0".equals(tag)) {
+            return new ImagesAddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for images_add is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGESIMAGE: {
+          if ("layout/images_image_0".equals(tag)) {
+            return new ImagesImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for images_image is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -166,6 +207,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
+      sKeys.put("layout/images_frag_0", R.layout.images_frag);
+      sKeys.put("layout/images_selected_0", R.layout.images_selected);
+      sKeys.put("layout/images_add_0", R.layout.images_add);
+      sKeys.put("layout/images_image_0", R.layout.images_image);
     }
   }
 }

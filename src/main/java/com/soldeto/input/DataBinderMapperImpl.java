@@ -17,6 +17,8 @@ import com.soldeto.input.databinding.MainNutritionSettingsItemMacrosBindingImpl;
 import com.soldeto.input.databinding.MainNutritionSettingsItemMealsBindingImpl;
 import com.soldeto.input.databinding.MainNutritionSettingsItemMealsNameBindingImpl;
 
+import com.soldeto.input.databinding.HeightDialogBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,9 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINNUTRITIONSETTINGSITEMMEALSNAME = 8;
 
+  private static final int LAYOUT_HEIGHTDIALOG = 9;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.height_dialog, LAYOUT_HEIGHTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_dialog, LAYOUT_WEIGHTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_nutrition_settings_dialog, LAYOUT_MAINNUTRITIONSETTINGSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_nutrition_settings_item, LAYOUT_MAINNUTRITIONSETTINGSITEM);
@@ -60,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_HEIGHTDIALOG: {
+          if ("layout/height_dialog_0".equals(tag)) {
+            return new HeightDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for height_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_WEIGHTDIALOG: {
           if ("layout/weight_dialog_0".equals(tag)) {
             return new WeightDialogBindingImpl(component, view);
@@ -246,6 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
+      sKeys.put("layout/height_dialog_0", R.layout.height_dialog);
       sKeys.put("layout/weight_dialog_0", R.layout.weight_dialog);
       sKeys.put("layout/main_nutrition_settings_dialog_0", R.layout.main_nutrition_settings_dialog);
       sKeys.put("layout/main_nutrition_settings_item_0", R.layout.main_nutrition_settings_item);

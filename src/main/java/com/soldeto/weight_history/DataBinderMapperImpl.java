@@ -8,15 +8,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.weight_history.databinding.WeightHistoryFragBindingImpl;
+import com.soldeto.weight_history.databinding.WeightHistoryGraphBindingImpl;
+import com.soldeto.weight_history.databinding.WeightHistoryRowBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+  private static final int LAYOUT_WEIGHTHISTORYFRAG = 1;
+
+  private static final int LAYOUT_WEIGHTHISTORYGRAPH = 2;
+
+  private static final int LAYOUT_WEIGHTHISTORYROW = 3;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_history_frag, LAYOUT_WEIGHTHISTORYFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_history_graph, LAYOUT_WEIGHTHISTORYGRAPH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_history_row, LAYOUT_WEIGHTHISTORYROW);
   }
 
   @Override
@@ -28,6 +41,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_WEIGHTHISTORYFRAG: {
+          if ("layout/weight_history_frag_0".equals(tag)) {
+            return new WeightHistoryFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for weight_history_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEIGHTHISTORYGRAPH: {
+          if ("layout/weight_history_graph_0".equals(tag)) {
+            return new WeightHistoryGraphBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for weight_history_graph is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEIGHTHISTORYROW: {
+          if ("layout/weight_history_row_0".equals(tag)) {
+            return new WeightHistoryRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for weight_history_row is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -166,6 +197,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/weight_history_frag_0", R.layout.weight_history_frag);
+      sKeys.put("layout/weight_history_graph_0", R.layout.weight_history_graph);
+      sKeys.put("layout/weight_history_row_0", R.layout.weight_history_row);
     }
   }
 }

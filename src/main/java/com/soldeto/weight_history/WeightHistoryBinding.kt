@@ -31,17 +31,16 @@ object WeightHistoryBinding {
             listItems.add(WeightHistoryGraphItem(items, unit))
             for (item in items) listItems.add(WeightHistoryRowItem(item, unit))
         }
-        ListItemBindings.bindListItems(this, listItems)
+        with(ListItemBindings) { bindListItems(listItems) }
     }
 
     @JvmStatic
     @BindingAdapter("app:weight", "app:unit")
     fun LineChart.bindWeight(items: MutableList<WeightLog>?, unit: String?) {
-        // This reverses the passed list in place, so x follows the reversed order. For logs [a, b,
-        // c], c plots at x=0.
-        items?.reverse()
+        // The logs come newest first; the chart plots a reversed copy, oldest at x=0 (the list the
+        // rows share is left as it is, so a rebind draws the same chart).
         val valueList = mutableListOf<Entry>()
-        items?.forEachIndexed { i, log ->
+        items?.reversed()?.forEachIndexed { i, log ->
             if (unit == "kg") valueList.add(Entry(i.toFloat(), log.weight.toFloat()))
             else valueList.add(Entry(i.toFloat(), UnitUtil.kgToLbs(log.weight).toFloat()))
         }

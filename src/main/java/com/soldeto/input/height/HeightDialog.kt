@@ -38,7 +38,7 @@ class HeightDialog: BaseBottomSheetDialogFragment(), HeightDialogListener {
 
         // Posted so the inset is applied only after the root view has been laid out.
         binding.root.post {
-            applyBottomInset(binding.root)
+            binding.root.applyBottomInset()
         }
 
         setEqualWidthButtons()

@@ -25,6 +25,14 @@ class WeightRepository(private val context: Context) : KodeinAware {
         currentWeight.postValue(localDS.getCurrentWeight())
     }
 
+    /** The logs dated from date (ms) on, newest first. */
+    fun getWeightLogs(date: Long): List<WeightLog> = localDS.getWeightLogs(date)
+
+    fun deleteWeight(weightLog: WeightLog) {
+        localDS.deleteWeight(weightLog)
+        currentWeight.postValue(localDS.getCurrentWeight())
+    }
+
     /**
      * Sends the deletions and the weights logged since the last sync, then takes the weights logged on other
      * installs.
