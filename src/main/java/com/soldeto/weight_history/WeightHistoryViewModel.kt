@@ -3,6 +3,7 @@ package com.soldeto.weight_history
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.soldeto.core.data.WeightLog
 import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.WeightRepository
@@ -24,6 +25,15 @@ class WeightHistoryViewModel(application: Application) : AndroidViewModel(applic
     val unit = MutableLiveData<String>()
 
     private var filter = FILTER_ALL
+
+    /** WeightDialog stores in the background after its dismiss action ran: a stored weight reloads the list too. */
+    private val reload = Observer<WeightLog?> { if (weightLogs.value != null) getWeight() }
+
+    init {
+        weightRepository.currentWeight.observeForever(reload)
+    }
+
+    override fun onCleared() = weightRepository.currentWeight.removeObserver(reload)
 
     fun start() = getWeight()
 
