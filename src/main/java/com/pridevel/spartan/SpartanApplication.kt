@@ -39,6 +39,7 @@ import com.soldeto.core.util.analytics.FacebookUtil
 import com.soldeto.core.util.analytics.analytics_monetization.AnalyticsMonetizationUtil
 import com.soldeto.input.InputViewModelFactory
 import com.soldeto.spartan.ViewModelFactory
+import com.soldeto.weight_history.WeightHistoryViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
@@ -100,6 +101,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<com.soldeto.training_plan_details.TrainingPlanDetailsViewModelFactory>() with singleton { com.soldeto.training_plan_details.TrainingPlanDetailsViewModelFactory(app) }
         bind<com.soldeto.exercise_library.ExerciseLibraryViewModelFactory>() with singleton { com.soldeto.exercise_library.ExerciseLibraryViewModelFactory(app) }
         bind<com.soldeto.workout_library.WorkoutLibraryViewModelFactory>() with singleton { com.soldeto.workout_library.WorkoutLibraryViewModelFactory(app) }
+        bind<WeightHistoryViewModelFactory>() with singleton { WeightHistoryViewModelFactory(app) }
     }
 
     override fun onCreate() {
