@@ -37,6 +37,7 @@ import com.soldeto.core.util.analytics.AnalyticsPlanUtil
 import com.soldeto.core.util.analytics.AnalyticsWorkoutUtil
 import com.soldeto.core.util.analytics.FacebookUtil
 import com.soldeto.core.util.analytics.analytics_monetization.AnalyticsMonetizationUtil
+import com.soldeto.auth.AuthViewModelFactory
 import com.soldeto.input.InputViewModelFactory
 import com.soldeto.spartan.ViewModelFactory
 import org.kodein.di.Kodein
@@ -97,6 +98,7 @@ class SpartanApplication : Application(), KodeinAware {
 
         bind<ViewModelFactory>() with singleton { ViewModelFactory(app) }
         bind<InputViewModelFactory>() with singleton { InputViewModelFactory(app) }
+        bind<AuthViewModelFactory>() with singleton { AuthViewModelFactory(app) }
     }
 
     override fun onCreate() {

@@ -38,7 +38,7 @@ open class BaseAuthFragment : BaseFragment(), BaseAuthListener {
     protected val viewModelFactory by instance<AuthViewModelFactory>()
     protected val analytics by instance<Analytics>()
 
-    protected lateinit var authViewModel: AuthViewModel
+    lateinit var authViewModel: AuthViewModel
 
     private val callbackManager = CallbackManager.Factory.create()
 
@@ -192,7 +192,7 @@ open class BaseAuthFragment : BaseFragment(), BaseAuthListener {
      * Utility section
      */
 
-    private fun displayError(errorMessage: String?) {
+    fun displayError(errorMessage: String?) {
         // A null message only resets the loading flag and shows no toast.
         authViewModel.authLoading.value = false
         errorMessage?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }

@@ -8,15 +8,29 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.go_pro.databinding.ProAFragBindingImpl;
+import com.soldeto.go_pro.databinding.ProAItemTitleBindingImpl;
+import com.soldeto.go_pro.databinding.ProAItemBulletBinding;
+import com.soldeto.go_pro.databinding.ProAItemPriceBinding;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_PROAFRAG = 1;
+  private static final int LAYOUT_PROAITEMTITLE = 2;
+  private static final int LAYOUT_PROAITEMBULLET = 3;
+  private static final int LAYOUT_PROAITEMPRICE = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.pro_a_frag, LAYOUT_PROAFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.pro_a_item_title, LAYOUT_PROAITEMTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.pro_a_item_bullet, LAYOUT_PROAITEMBULLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.pro_a_item_price, LAYOUT_PROAITEMPRICE);
   }
 
   @Override
@@ -28,6 +42,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_PROAFRAG: {
+          if ("layout/pro_a_frag_0".equals(tag)) {
+            return new ProAFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pro_a_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROAITEMTITLE: {
+          if ("layout/pro_a_item_title_0".equals(tag)) {
+            return new ProAItemTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pro_a_item_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROAITEMBULLET: {
+          if ("layout/pro_a_item_bullet_0".equals(tag)) {
+            return new ProAItemBulletBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pro_a_item_bullet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROAITEMPRICE: {
+          if ("layout/pro_a_item_price_0".equals(tag)) {
+            return new ProAItemPriceBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pro_a_item_price is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -163,9 +201,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
+      sKeys.put("layout/pro_a_frag_0", com.soldeto.go_pro.R.layout.pro_a_frag);
+      sKeys.put("layout/pro_a_item_title_0", com.soldeto.go_pro.R.layout.pro_a_item_title);
+      sKeys.put("layout/pro_a_item_bullet_0", com.soldeto.go_pro.R.layout.pro_a_item_bullet);
+      sKeys.put("layout/pro_a_item_price_0", com.soldeto.go_pro.R.layout.pro_a_item_price);
     }
   }
 }

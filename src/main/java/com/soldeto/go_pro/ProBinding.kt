@@ -157,7 +157,7 @@ object ProBinding {
                     // The template is upper-cased, and one is added to the computed savings, so 39
                     // is shown as 40%.
                     text = String.format(
-                        context.getString(R.string.save).toUpperCase(),
+                        context.getString(R.string.save).uppercase(),
                         "${ProUtils.goProCalcSavingsPriceWeekYear(skuDetails)!! + 1}%"
                     )
                 }

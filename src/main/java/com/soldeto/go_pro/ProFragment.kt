@@ -65,6 +65,12 @@ abstract class ProFragment : BaseFragment() {
 
     /**Video player**/
     protected var playerView: PlayerView? = null
+        private set
+
+    /** The subclass hands in its layout's player view. */
+    protected fun setPlayerView(view: PlayerView?) {
+        playerView = view
+    }
     /**
      * From API 24 the player follows start and stop, since a paused activity can still be visible
      * in multi-window. Up to 23 it follows resume and pause.

@@ -82,7 +82,7 @@ abstract class MessageFragment : BaseFragment(), MessageListener, TextOutput, Pl
 
         setupPlayerView()
         binding.toolbar.insetPadding(top = true)
-        binding.btNext.insetMargin(bottom = true, extraMargin = UnitUtil.dpToPx(8f, requireContext()).toInt())
+        binding.btNext.insetMargin(bottom = true, margin = UnitUtil.dpToPx(8f, requireContext()).toInt())
     }
 
     private fun hideNavigationBar() {

@@ -1,4 +1,9 @@
 // Stand-in for the Twitter Kit SDK's user model (sign-in is not rebuilt): no user is ever returned.
 package com.twitter.sdk.android.core.models
 
-class User
+class User(
+    @JvmField val idStr: String,
+    @JvmField val name: String,
+    @JvmField val email: String?,
+    @JvmField val profileImageUrlHttps: String?,
+)

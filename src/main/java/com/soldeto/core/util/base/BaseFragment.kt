@@ -57,18 +57,34 @@ abstract class BaseFragment : Fragment(), KodeinAware {
         })
     }
 
-    fun View.insetMargin(top: Boolean = false, bottom: Boolean = false, extraMargin: Int = 0) {
+    fun View.insetMargin(top: Boolean = false, bottom: Boolean = false, margin: Int = 0) {
         insetsSet.observe(viewLifecycleOwner, Observer {
             // Requires the parent to supply MarginLayoutParams.
             val marginLayoutParams = (this.layoutParams as ViewGroup.MarginLayoutParams)
             marginLayoutParams.setMargins(
                 marginLayoutParams.leftMargin,
-                if (top) (insetTop.value ?: 0) + extraMargin else marginLayoutParams.topMargin,
+                if (top) (insetTop.value ?: 0) + margin else marginLayoutParams.topMargin,
                 marginLayoutParams.rightMargin,
-                if (bottom) (insetBottom.value ?: 0) + extraMargin else marginLayoutParams.bottomMargin
+                if (bottom) (insetBottom.value ?: 0) + margin else marginLayoutParams.bottomMargin
             )
             // Reassigned so the changed margins trigger a new layout.
             this.layoutParams = marginLayoutParams
+        })
+    }
+
+    /** No side inset is captured: the left margin becomes leftValue once the insets are known. */
+    fun View.insetMargin(left: Boolean, leftValue: Int) {
+        insetsSet.observe(viewLifecycleOwner, Observer {
+            val marginLayoutParams = (this.layoutParams as ViewGroup.MarginLayoutParams)
+            if (left) marginLayoutParams.leftMargin = leftValue
+            this.layoutParams = marginLayoutParams
+        })
+    }
+
+    /** No side inset is captured: the right padding becomes rightValue once the insets are known. */
+    fun View.insetPadding(right: Boolean, rightValue: Int) {
+        insetsSet.observe(viewLifecycleOwner, Observer {
+            if (right) this.setPadding(paddingLeft, paddingTop, rightValue, paddingBottom)
         })
     }
 

@@ -1,0 +1,5 @@
+package com.soldeto.auth
+
+interface AuthListener {
+    fun onLanguageClick()
+}

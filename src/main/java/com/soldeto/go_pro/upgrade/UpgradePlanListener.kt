@@ -1,0 +1,5 @@
+package com.soldeto.go_pro.upgrade
+
+interface UpgradePlanListener {
+    fun onSubClick(sku: String)
+}
