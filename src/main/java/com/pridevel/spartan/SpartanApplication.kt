@@ -39,6 +39,7 @@ import com.soldeto.core.util.analytics.FacebookUtil
 import com.soldeto.core.util.analytics.analytics_monetization.AnalyticsMonetizationUtil
 import com.soldeto.auth.AuthViewModelFactory
 import com.soldeto.input.InputViewModelFactory
+import com.soldeto.onboarding.OnboardingViewModelFactory
 import com.soldeto.spartan.ViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -99,6 +100,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<ViewModelFactory>() with singleton { ViewModelFactory(app) }
         bind<InputViewModelFactory>() with singleton { InputViewModelFactory(app) }
         bind<AuthViewModelFactory>() with singleton { AuthViewModelFactory(app) }
+        bind<OnboardingViewModelFactory>() with singleton { OnboardingViewModelFactory(app) }
     }
 
     override fun onCreate() {

@@ -8,15 +8,48 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.onboarding.databinding.OnboardingActBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionAgeFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionCompletedFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionLevelFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionLevelItemBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionLoadingFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionMessageFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionWeightFragBindingImpl;
+import java.lang.IllegalArgumentException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_ONBOARDINGACT = 1;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONAGEFRAG = 2;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONCOMPLETEDFRAG = 3;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONLEVELFRAG = 4;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONLEVELITEM = 5;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONLOADINGFRAG = 6;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONMESSAGEFRAG = 7;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONWEIGHTFRAG = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_act, LAYOUT_ONBOARDINGACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_age_frag, LAYOUT_ONBOARDINGQUESTIONAGEFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_completed_frag, LAYOUT_ONBOARDINGQUESTIONCOMPLETEDFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_level_frag, LAYOUT_ONBOARDINGQUESTIONLEVELFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_level_item, LAYOUT_ONBOARDINGQUESTIONLEVELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_loading_frag, LAYOUT_ONBOARDINGQUESTIONLOADINGFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_message_frag, LAYOUT_ONBOARDINGQUESTIONMESSAGEFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_weight_frag, LAYOUT_ONBOARDINGQUESTIONWEIGHTFRAG);
   }
 
   @Override
@@ -28,6 +61,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ONBOARDINGACT: {
+          if ("layout/onboarding_act_0".equals(tag)) {
+            return new OnboardingActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONAGEFRAG: {
+          if ("layout/onboarding_question_age_frag_0".equals(tag)) {
+            return new OnboardingQuestionAgeFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_age_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONCOMPLETEDFRAG: {
+          if ("layout/onboarding_question_completed_frag_0".equals(tag)) {
+            return new OnboardingQuestionCompletedFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_completed_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONLEVELFRAG: {
+          if ("layout/onboarding_question_level_frag_0".equals(tag)) {
+            return new OnboardingQuestionLevelFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_level_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONLEVELITEM: {
+          if ("layout/onboarding_question_level_item_0".equals(tag)) {
+            return new OnboardingQuestionLevelItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_level_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONLOADINGFRAG: {
+          if ("layout/onboarding_question_loading_frag_0".equals(tag)) {
+            return new OnboardingQuestionLoadingFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_loading_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONMESSAGEFRAG: {
+          if ("layout/onboarding_question_message_frag_0".equals(tag)) {
+            return new OnboardingQuestionMessageFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_message_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONWEIGHTFRAG: {
+          if ("layout/onboarding_question_weight_frag_0".equals(tag)) {
+            return new OnboardingQuestionWeightFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_weight_frag is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -163,9 +244,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
+      sKeys.put("layout/onboarding_act_0", com.soldeto.onboarding.R.layout.onboarding_act);
+      sKeys.put("layout/onboarding_question_age_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_age_frag);
+      sKeys.put("layout/onboarding_question_completed_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_completed_frag);
+      sKeys.put("layout/onboarding_question_level_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_level_frag);
+      sKeys.put("layout/onboarding_question_level_item_0", com.soldeto.onboarding.R.layout.onboarding_question_level_item);
+      sKeys.put("layout/onboarding_question_loading_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_loading_frag);
+      sKeys.put("layout/onboarding_question_message_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_message_frag);
+      sKeys.put("layout/onboarding_question_weight_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_weight_frag);
     }
   }
 }

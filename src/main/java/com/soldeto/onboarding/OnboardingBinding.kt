@@ -20,7 +20,7 @@ import com.google.android.material.color.MaterialColors
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.shawnlin.numberpicker.NumberPicker
 import com.soldeto.core.util.UnitUtil
-import com.soldeto.core.util.list_item.ListItemBindings
+import com.soldeto.core.util.list_item.ListItemBindings.bindListItems
 import com.soldeto.input.height.HeightDialogBindings
 import com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentItem
 import com.soldeto.onboarding.goals.OnboardingQuestionGoalsItem
@@ -48,7 +48,7 @@ object OnboardingBinding {
             list.add(goalsItem)
         }
 
-        ListItemBindings.bindListItems(this, list)
+        bindListItems(list)
     }
 
     @BindingAdapter("app:onboardingLevel")
@@ -63,7 +63,7 @@ object OnboardingBinding {
             list.add(levelItem)
         }
 
-        ListItemBindings.bindListItems(this, list)
+        bindListItems(list)
     }
 
     @BindingAdapter("app:onboardingEquipment")
@@ -78,7 +78,7 @@ object OnboardingBinding {
             list.add(equipmentItem)
         }
 
-        ListItemBindings.bindListItems(this, list)
+        bindListItems(list)
     }
 
     @BindingAdapter("app:onboardingAppDays")
@@ -95,7 +95,7 @@ object OnboardingBinding {
             }
         }
 
-        ListItemBindings.bindListItems(this, list)
+        bindListItems(list)
     }
 
     @BindingAdapter("app:onboardingWeekDays")
@@ -112,7 +112,7 @@ object OnboardingBinding {
             }
         }
 
-        ListItemBindings.bindListItems(this, list)
+        bindListItems(list)
     }
 
     @BindingAdapter("app:onboardingTrainingDays")
@@ -129,7 +129,7 @@ object OnboardingBinding {
             }
         }
 
-        ListItemBindings.bindListItems(this, list)
+        bindListItems(list)
     }
 
     @BindingAdapter("app:onboardingQuestionIconDayApp")
@@ -685,7 +685,7 @@ object OnboardingBinding {
             }
         }
         Timber.e("bindOnbProBinding $list")
-        ListItemBindings.bindListItems(this, list)
+        bindListItems(list)
     }
 
     @BindingAdapter("app:onb_pro_background")
@@ -813,7 +813,7 @@ object OnboardingBinding {
             list.add(review)
         }
 
-        ListItemBindings.bindListItems(this, list)
+        bindListItems(list)
     }
 
     @BindingAdapter("app:onboardingSubscribeReviewItem")

@@ -61,7 +61,7 @@ class OnboardingQuestionAgeFragment : BaseFragment() {
         val font = ResourcesCompat.getFont(requireContext(), R.font.titillium_web)
 
         binding.npAge.typeface = font
-        binding.npAge.selectedTypeface = font
+        binding.npAge.setSelectedTypeface(font)
 
         Timber.e("age from repo profile ${binding.viewModel?.userRepository?.getProfile()?.value?.age}")
 

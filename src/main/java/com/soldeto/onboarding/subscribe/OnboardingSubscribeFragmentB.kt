@@ -35,7 +35,7 @@ class OnboardingSubscribeFragmentB: ProAFragment () {
         type = "onboarding"
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // next() reads this view model, so it must be obtained before the view exists.
         viewModelOnboarding = obtainViewModel(viewModelFactory, OnboardingViewModel::class.java)
         // Reports step 12; postValue reaches observers later, and nothing is posted when

@@ -45,7 +45,7 @@ class OnboardingSubscribeViewModel(
             }
         }
         // Only the final item is flagged; an empty list flags nothing.
-        if (reviewItems.isNotEmpty()) reviewItems.last().last = true
+        if (reviewItems.isNotEmpty()) reviewItems.last().isLast = true
     }
 
     var tabletMargin: Int? = null

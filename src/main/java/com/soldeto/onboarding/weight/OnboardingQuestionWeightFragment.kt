@@ -50,9 +50,9 @@ class OnboardingQuestionWeightFragment : BaseFragment(), OnboardingQuestionWeigh
 
         ResourcesCompat.getFont(requireContext(), R.font.titillium_web).also {
             binding.np1.typeface = it
-            binding.np1.selectedTypeface = it
+            binding.np1.setSelectedTypeface(it)
             binding.np2.typeface = it
-            binding.np2.selectedTypeface = it
+            binding.np2.setSelectedTypeface(it)
         }
 
         binding.btNext.setOnClickListener {

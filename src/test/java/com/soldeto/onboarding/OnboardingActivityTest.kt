@@ -1,0 +1,116 @@
+package com.soldeto.onboarding
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.SeekBar
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import com.shawnlin.numberpicker.NumberPicker
+import com.soldeto.core.data.source.CustomPlanRepository
+import com.soldeto.core.data.source.UserRepository
+import com.soldeto.core.data.source.remote.ServiceGenerator
+import com.soldeto.message.MessageFragment
+import com.soldeto.onboarding.subscribe.OnboardingSubscribeFragmentB
+import com.soldeto.spartan.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.io.File
+import java.time.Duration
+
+/** The new onboarding as a new install reaches it: its questions, the custom plan, the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val kodein get() = (app as KodeinAware).kodein
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer(0, File("."))
+        System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.url())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** MainActivity's first-run redirect, then the activity it starts. */
+    private fun firstRun(): OnboardingActivity {
+        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        idle()
+        val next: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun OnboardingActivity.screen(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.fl_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    private fun OnboardingActivity.destination() = findNavController(R.id.fl_container).currentDestination!!.id
+
+    private fun <T : View> OnboardingActivity.view(id: Int): T = screen().requireView().findViewById(id)
+
+    @Test
+    fun firstRunLandsOnTheFirstQuestion() {
+        val activity = firstRun()
+
+        assertEquals(R.id.frag_question_level, activity.destination())
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.sb_level).visibility)
+        assertEquals(View.VISIBLE, activity.binding.sbCurrentFrag.visibility)
+        assertEquals(2, activity.binding.sbCurrentFrag.progress)
+    }
+
+    @Test
+    fun questionsRunThroughToTheCustomPlanAndTheMainScreen() {
+        // the answers of the questions whose screens are not in the build (goals, when-train, equipment, height)
+        val profile = kodein.direct.instance<UserRepository>().profile.value!!
+        profile.goals = listOf("1"); profile.trainingDays = listOf("1", "3"); profile.appDays = listOf("5")
+        profile.equipment = listOf("none"); profile.height = 180
+        val activity = firstRun()
+
+        activity.view<SeekBar>(R.id.sb_level).progress = 300
+        idle()
+        activity.view<View>(R.id.bt_next).performClick()
+        idle()
+        (activity.screen() as MessageFragment).onCloseClick()
+        idle()
+        activity.view<NumberPicker>(R.id.np_age).value = 41
+        activity.view<View>(R.id.bt_next).performClick()
+        idle()
+        activity.view<NumberPicker>(R.id.np_1).value = 82
+        activity.view<View>(R.id.bt_next).performClick()
+        idle()
+
+        // the done animation ends; unpaid, the paywall is skipped; the plan arrives from the stand-in server
+        var main: Intent? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (activity.screen() as? OnboardingSubscribeFragmentB)?.onBackClick()
+            main = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+            if (main != null) break
+            Thread.sleep(20)
+        }
+        assertEquals("plans", main!!.getStringExtra("startDestination"))
+        assertNotNull(kodein.direct.instance<CustomPlanRepository>().getActivePlan())
+        assertEquals(41, profile.age)
+        assertEquals(3, profile.mmaLevel)
+        assertEquals(82.0, profile.weight!!, 0.01)
+    }
+}
