@@ -97,7 +97,7 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
 
     fun saveWeight(weight: Double) {
         currentWeight.value = weight
-        saveProfile { it.weight = weight; it.weightUnit = if (imperial.value == true) "lbs" else "kg" }
+        saveProfile { it.weight = weight }
     }
 
     private fun saveProfile(change: (com.soldeto.core.data.Profile) -> Unit) {

@@ -67,6 +67,11 @@ class OnboardingActivityTest {
 
     private fun <T : View> OnboardingActivity.view(id: Int): T = screen().requireView().findViewById(id)
 
+    /** The answers of the questions whose screens are not in the build (goals, when-train, equipment, height). */
+    private fun answerMissingQuestions() = kodein.direct.instance<UserRepository>().profile.value!!.apply {
+        goals = listOf("1"); trainingDays = listOf("1", "3"); appDays = listOf("5"); equipment = listOf("none"); height = 180
+    }
+
     @Test
     fun firstRunLandsOnTheFirstQuestion() {
         val activity = firstRun()
@@ -79,10 +84,7 @@ class OnboardingActivityTest {
 
     @Test
     fun questionsRunThroughToTheCustomPlanAndTheMainScreen() {
-        // the answers of the questions whose screens are not in the build (goals, when-train, equipment, height)
-        val profile = kodein.direct.instance<UserRepository>().profile.value!!
-        profile.goals = listOf("1"); profile.trainingDays = listOf("1", "3"); profile.appDays = listOf("5")
-        profile.equipment = listOf("none"); profile.height = 180
+        val profile = answerMissingQuestions()
         val activity = firstRun()
 
         activity.view<SeekBar>(R.id.sb_level).progress = 300
@@ -112,5 +114,40 @@ class OnboardingActivityTest {
         assertEquals(41, profile.age)
         assertEquals(3, profile.mmaLevel)
         assertEquals(82.0, profile.weight!!, 0.01)
+    }
+
+    @Test
+    fun aWeightGivenInPoundsIsStoredInKilograms() {
+        val profile = answerMissingQuestions()
+        val activity = firstRun()
+        activity.findNavController(R.id.fl_container).navigate(R.id.frag_question_weight)
+        idle()
+
+        activity.view<View>(R.id.ll_units).let { (it as android.view.ViewGroup).getChildAt(1).performClick() } // lbs
+        idle()
+        activity.view<NumberPicker>(R.id.np_1).value = 180
+        activity.view<NumberPicker>(R.id.np_2).value = 0
+        activity.view<View>(R.id.bt_next).performClick()
+        idle()
+
+        assertEquals(81.6, profile.weight!!, 0.1)
+        assertEquals("lbs", profile.weightUnit)
+    }
+
+    @Test
+    fun aPlanTheServerCannotMakeOffersTheRetry() {
+        answerMissingQuestions()
+        val activity = firstRun()
+        server.stop()
+        val viewModel = activity.binding.viewModel!!
+
+        viewModel.createCustomPlan(30, listOf("1"), listOf("1"), 180, listOf("none"), 2, listOf("5"), 0, false)
+        for (i in 0 until 100) {
+            if (viewModel.customPlanError.value == true) break
+            Thread.sleep(50); idle()
+        }
+
+        assertEquals(true, viewModel.customPlanError.value)
+        assertEquals(null, viewModel.customPlanSuccess.value)
     }
 }
