@@ -45,8 +45,12 @@ class OnboardingActivityTest {
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.url())
     }
 
+    /** The custom plan made here stays active in "spartan_prefs", which outlives the test under Robolectric. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        app.getSharedPreferences("spartan_prefs", 0).edit().clear().commit()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -132,6 +136,12 @@ class OnboardingActivityTest {
 
         assertEquals(81.6, profile.weight!!, 0.1)
         assertEquals("lbs", profile.weightUnit)
+        // the plan that Completed asks for is stored before the test ends
+        val viewModel = activity.binding.viewModel!!
+        for (i in 0 until 100) {
+            if (viewModel.customPlanSuccess.value != null || viewModel.customPlanError.value == true) break
+            Thread.sleep(50); idle()
+        }
     }
 
     @Test
