@@ -37,7 +37,9 @@ import com.soldeto.core.util.analytics.AnalyticsPlanUtil
 import com.soldeto.core.util.analytics.AnalyticsWorkoutUtil
 import com.soldeto.core.util.analytics.FacebookUtil
 import com.soldeto.core.util.analytics.analytics_monetization.AnalyticsMonetizationUtil
+import com.soldeto.auth.AuthViewModelFactory
 import com.soldeto.input.InputViewModelFactory
+import com.soldeto.onboarding.OnboardingViewModelFactory
 import com.soldeto.spartan.ViewModelFactory
 import com.soldeto.weight_history.WeightHistoryViewModelFactory
 import org.kodein.di.Kodein
@@ -102,6 +104,8 @@ class SpartanApplication : Application(), KodeinAware {
         bind<com.soldeto.exercise_library.ExerciseLibraryViewModelFactory>() with singleton { com.soldeto.exercise_library.ExerciseLibraryViewModelFactory(app) }
         bind<com.soldeto.workout_library.WorkoutLibraryViewModelFactory>() with singleton { com.soldeto.workout_library.WorkoutLibraryViewModelFactory(app) }
         bind<WeightHistoryViewModelFactory>() with singleton { WeightHistoryViewModelFactory(app) }
+        bind<AuthViewModelFactory>() with singleton { AuthViewModelFactory(app) }
+        bind<OnboardingViewModelFactory>() with singleton { OnboardingViewModelFactory(app) }
     }
 
     override fun onCreate() {
