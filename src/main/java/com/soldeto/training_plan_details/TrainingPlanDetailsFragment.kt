@@ -50,7 +50,7 @@ class TrainingPlanDetailsFragment : BaseFragment(), TrainingPlanDetailsListener 
     private fun setupToolbar() {
         binding.toolbar.insetMargin(top = true)
         // BaseFragment insets only top and bottom: the button sits at the bottom, above the navigation bar.
-        binding.btStart.insetMargin(bottom = true, extraMargin = UnitUtil.dpToPx(8f, requireContext()).toInt())
+        binding.btStart.insetMargin(bottom = true, margin = UnitUtil.dpToPx(8f, requireContext()).toInt())
 
         // This requires plan to be set before the view is set up. The stored color is hex digits
         // without '#', and parseColor throws on anything it can't read. A null or empty color
