@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.soldeto.go_pro.BR;
 import com.soldeto.go_pro.ProAListener;
 import com.soldeto.go_pro.ProBinding;
+import com.soldeto.go_pro.ProUtils;
 import com.soldeto.go_pro.a.ProABinding;
 import com.soldeto.go_pro.a.ProAItemPrice;
 
@@ -85,6 +86,11 @@ public class ProAItemPriceBinding extends ViewDataBinding {
     ProABinding.bindingProASubscriptionBackground(cvPrice, productId);
     ProBinding.bindProSubscribeBtTitle(tvTitle, productId);
     ProBinding.bindProSubscribeBtDes(tvPrice, all, sku);
+    // ProBinding words lifetime, annual and weekly; the other products show their plain price
+    if (sku != null && tvPrice.getText().length() == 0 && sku.getSubscriptionOfferDetails() != null) {
+      ProductDetails.PricingPhase phase = sku.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0);
+      tvPrice.setText(ProUtils.INSTANCE.priceFormat(ProUtils.INSTANCE.priceCalculation(phase.getPriceAmountMicros()), phase.getPriceCurrencyCode()));
+    }
     ProBinding.bindProSubscriptionPriceSave(tvSave, all, productId);
   }
 }
