@@ -12,6 +12,11 @@ import com.soldeto.go_pro.databinding.ProAFragBindingImpl;
 import com.soldeto.go_pro.databinding.ProAItemTitleBindingImpl;
 import com.soldeto.go_pro.databinding.ProAItemBulletBinding;
 import com.soldeto.go_pro.databinding.ProAItemPriceBinding;
+import com.soldeto.go_pro.databinding.UpgradePlanFragBindingImpl;
+import com.soldeto.go_pro.databinding.DiscountFragBinding;
+import com.soldeto.go_pro.databinding.DiscountWeeklyStartFragBinding;
+import com.soldeto.go_pro.databinding.DiscountUnlockedWeeklyActBinding;
+import com.soldeto.go_pro.databinding.DiscountUnlockedWeeklyFragBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,14 +28,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PROAITEMTITLE = 2;
   private static final int LAYOUT_PROAITEMBULLET = 3;
   private static final int LAYOUT_PROAITEMPRICE = 4;
+  private static final int LAYOUT_UPGRADEPLANFRAG = 5;
+  private static final int LAYOUT_DISCOUNTFRAG = 6;
+  private static final int LAYOUT_DISCOUNTWEEKLYSTARTFRAG = 7;
+  private static final int LAYOUT_DISCOUNTUNLOCKEDWEEKLYACT = 8;
+  private static final int LAYOUT_DISCOUNTUNLOCKEDWEEKLYFRAG = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.pro_a_frag, LAYOUT_PROAFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.pro_a_item_title, LAYOUT_PROAITEMTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.pro_a_item_bullet, LAYOUT_PROAITEMBULLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.pro_a_item_price, LAYOUT_PROAITEMPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.upgrade_plan_frag, LAYOUT_UPGRADEPLANFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.discount_frag, LAYOUT_DISCOUNTFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.discount_weekly_start_frag, LAYOUT_DISCOUNTWEEKLYSTARTFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.discount_unlocked_weekly_act, LAYOUT_DISCOUNTUNLOCKEDWEEKLYACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.go_pro.R.layout.discount_unlocked_weekly_frag, LAYOUT_DISCOUNTUNLOCKEDWEEKLYFRAG);
   }
 
   @Override
@@ -65,6 +80,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ProAItemPriceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for pro_a_item_price is invalid. Received: " + tag);
+        }
+        case  LAYOUT_UPGRADEPLANFRAG: {
+          if ("layout/upgrade_plan_frag_0".equals(tag)) {
+            return new UpgradePlanFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for upgrade_plan_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DISCOUNTFRAG: {
+          if ("layout/discount_frag_0".equals(tag)) {
+            return new DiscountFragBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for discount_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DISCOUNTWEEKLYSTARTFRAG: {
+          if ("layout/discount_weekly_start_frag_0".equals(tag)) {
+            return new DiscountWeeklyStartFragBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for discount_weekly_start_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DISCOUNTUNLOCKEDWEEKLYACT: {
+          if ("layout/discount_unlocked_weekly_act_0".equals(tag)) {
+            return new DiscountUnlockedWeeklyActBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for discount_unlocked_weekly_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DISCOUNTUNLOCKEDWEEKLYFRAG: {
+          if ("layout/discount_unlocked_weekly_frag_0".equals(tag)) {
+            return new DiscountUnlockedWeeklyFragBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for discount_unlocked_weekly_frag is invalid. Received: " + tag);
         }
       }
     }
@@ -201,13 +246,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/pro_a_frag_0", com.soldeto.go_pro.R.layout.pro_a_frag);
       sKeys.put("layout/pro_a_item_title_0", com.soldeto.go_pro.R.layout.pro_a_item_title);
       sKeys.put("layout/pro_a_item_bullet_0", com.soldeto.go_pro.R.layout.pro_a_item_bullet);
       sKeys.put("layout/pro_a_item_price_0", com.soldeto.go_pro.R.layout.pro_a_item_price);
+      sKeys.put("layout/discount_unlocked_weekly_frag_0", com.soldeto.go_pro.R.layout.discount_unlocked_weekly_frag);
+      sKeys.put("layout/discount_unlocked_weekly_act_0", com.soldeto.go_pro.R.layout.discount_unlocked_weekly_act);
+      sKeys.put("layout/discount_weekly_start_frag_0", com.soldeto.go_pro.R.layout.discount_weekly_start_frag);
+      sKeys.put("layout/discount_frag_0", com.soldeto.go_pro.R.layout.discount_frag);
+      sKeys.put("layout/upgrade_plan_frag_0", com.soldeto.go_pro.R.layout.upgrade_plan_frag);
     }
   }
 }
