@@ -40,6 +40,7 @@ import com.soldeto.core.util.analytics.analytics_monetization.AnalyticsMonetizat
 import com.soldeto.auth.AuthViewModelFactory
 import com.soldeto.input.InputViewModelFactory
 import com.soldeto.spartan.ViewModelFactory
+import com.soldeto.weight_history.WeightHistoryViewModelFactory
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.bind
@@ -99,6 +100,10 @@ class SpartanApplication : Application(), KodeinAware {
         bind<ViewModelFactory>() with singleton { ViewModelFactory(app) }
         bind<InputViewModelFactory>() with singleton { InputViewModelFactory(app) }
         bind<AuthViewModelFactory>() with singleton { AuthViewModelFactory(app) }
+        bind<com.soldeto.training_plan_details.TrainingPlanDetailsViewModelFactory>() with singleton { com.soldeto.training_plan_details.TrainingPlanDetailsViewModelFactory(app) }
+        bind<com.soldeto.exercise_library.ExerciseLibraryViewModelFactory>() with singleton { com.soldeto.exercise_library.ExerciseLibraryViewModelFactory(app) }
+        bind<com.soldeto.workout_library.WorkoutLibraryViewModelFactory>() with singleton { com.soldeto.workout_library.WorkoutLibraryViewModelFactory(app) }
+        bind<WeightHistoryViewModelFactory>() with singleton { WeightHistoryViewModelFactory(app) }
     }
 
     override fun onCreate() {
