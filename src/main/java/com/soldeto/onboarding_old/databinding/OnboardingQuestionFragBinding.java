@@ -118,12 +118,8 @@ public abstract class OnboardingQuestionFragBinding extends ViewDataBinding {
     return mItems;
   }
 
+  // No getter: inside binding.apply {} the question screens' own viewModel must win.
   public abstract void setViewModel(@Nullable OnboardingOldViewModel viewModel);
-
-  @Nullable
-  public OnboardingOldViewModel getViewModel() {
-    return mViewModel;
-  }
 
   @NonNull
   public static OnboardingQuestionFragBinding inflate(@NonNull LayoutInflater inflater,

@@ -28,11 +28,10 @@ class OnboardingNutritionDetailsFragment : OnboardingQuestionFragment() {
         const val TYPE_DATE = "date"
     }
 
-    private val currentDestination = R.id.frag_nutrition_details
+    override val currentDestination = R.id.frag_nutrition_details
 
     private val enableNext = MutableLiveData<Boolean>()
 
-    override fun getCurrentDestination(): Int = currentDestination
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -17,8 +17,7 @@ class OnboardingNutritionGenderFragment : OnboardingQuestionFragment() {
         const val VALUE_SEX_FEMALE = "FEMALE"
     }
 
-    private val currentDestination = R.id.frag_nutrition_gender
-    override fun getCurrentDestination(): Int = currentDestination
+    override val currentDestination = R.id.frag_nutrition_gender
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -24,8 +24,7 @@ class OnboardingNutritionGoalFragment : OnboardingQuestionFragment() {
         const val VALUE_LOSE = "lose"
     }
 
-    private val currentDestination = R.id.frag_nutrition_gender
-    override fun getCurrentDestination(): Int = currentDestination
+    override val currentDestination = R.id.frag_nutrition_gender
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -47,14 +47,14 @@ class OnboardingNutritionGoalGainFragment: OnboardingQuestionFragment() {
                 getString(R.string.nutritionSettings_weeklyGoal_gain025),
                 "",
                 0,
-                checked = binding.viewModelNutrition?.goal?.value == VALUE_GAIN_025KG
+                isSelected = binding.viewModelNutrition?.goal?.value == VALUE_GAIN_025KG
             ),
             OnboardingQuestionItemSingle(
                 VALUE_GAIN_05KG.toString(),
                 getString(R.string.nutritionSettings_weeklyGoal_gain05),
                 "",
                 0,
-                checked = binding.viewModelNutrition?.goal?.value == VALUE_GAIN_05KG
+                isSelected = binding.viewModelNutrition?.goal?.value == VALUE_GAIN_05KG
             )
         )
     }

@@ -53,28 +53,28 @@ class OnboardingNutritionGoalLoseFragment: OnboardingQuestionFragment() {
                 getString(R.string.nutritionSettings_weeklyGoal_lose1),
                 "",
                 0,
-                checked = binding.viewModelNutrition?.goal?.value == VALUE_LOSE_1KG
+                isSelected = binding.viewModelNutrition?.goal?.value == VALUE_LOSE_1KG
             ),
             OnboardingQuestionItemSingle(
                 VALUE_LOSE_075KG.toString(),
                 getString(R.string.nutritionSettings_weeklyGoal_lose075),
                 "",
                 0,
-                checked = binding.viewModelNutrition?.goal?.value == VALUE_LOSE_075KG
+                isSelected = binding.viewModelNutrition?.goal?.value == VALUE_LOSE_075KG
             ),
             OnboardingQuestionItemSingle(
                 VALUE_LOSE_05KG.toString(),
                 getString(R.string.nutritionSettings_weeklyGoal_lose05),
                 "",
                 0,
-                checked = binding.viewModelNutrition?.goal?.value == VALUE_LOSE_05KG
+                isSelected = binding.viewModelNutrition?.goal?.value == VALUE_LOSE_05KG
             ),
             OnboardingQuestionItemSingle(
                 VALUE_LOSE_025KG.toString(),
                 getString(R.string.nutritionSettings_weeklyGoal_lose025),
                 "",
                 0,
-                checked = binding.viewModelNutrition?.goal?.value == VALUE_LOSE_025KG
+                isSelected = binding.viewModelNutrition?.goal?.value == VALUE_LOSE_025KG
             )
         )
     }

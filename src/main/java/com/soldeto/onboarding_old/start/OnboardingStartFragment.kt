@@ -49,11 +49,11 @@ class OnboardingStartFragment: BaseFragment(), OnboardingStartListener {
         super.onActivityCreated(savedInstanceState)
 
         binding.btSignIn.apply {
-            insetMargin(bottom = true, margin = UnitUtil.dpToPx(16f, requireContext()).toInt())
+            insetMargin(bottom = true, extraMargin = UnitUtil.dpToPx(16f, requireContext()).toInt())
         }
 
         binding.ivSkip.apply {
-            insetMargin(top = true, margin = UnitUtil.dpToPx(8f, requireContext()).toInt())
+            insetMargin(top = true, extraMargin = UnitUtil.dpToPx(8f, requireContext()).toInt())
         }
 
         // Second half of the skip handshake: if skip was tapped before content loaded, main opens

@@ -122,13 +122,13 @@ class OnboardingTrainingDetailsFragment : OnboardingQuestionFragment() {
             // equipment must already be set or !! throws.
             if (profile.value!!.id != null) {
                 createCustomPlan(
-                    gender = viewModelTraining.gender.value,
-                    goal = viewModelTraining.goal.value!!,
-                    level = viewModelTraining.level.value!!,
-                    grappling = viewModelTraining.grappling.value,
-                    striking = viewModelTraining.striking.value,
-                    equipment = viewModelTraining.equipment.value!!,
-                    editEvent = requireActivity().intent.getIntExtra("edit", 0),
+                    sexVal = viewModelTraining.gender.value,
+                    goalVal = viewModelTraining.goal.value!!,
+                    levelVal = viewModelTraining.level.value!!,
+                    grapplingVal = viewModelTraining.grappling.value,
+                    strikingVal = viewModelTraining.striking.value,
+                    equipmentVal = viewModelTraining.equipment.value!!,
+                    editCurentDay = requireActivity().intent.getIntExtra("edit", 0),
                     isEdit = requireActivity().intent.getBooleanExtra("isEdit", false)
                 )
                 findNavController().navigate(R.id.action_nextMessage)

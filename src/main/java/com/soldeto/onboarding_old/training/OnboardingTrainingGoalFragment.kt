@@ -28,32 +28,32 @@ class OnboardingTrainingGoalFragment : OnboardingQuestionFragment() {
         // goal, so reopening the screen marks the earlier pick.
         binding.items = listOf(
             OnboardingQuestionItemSingle(
-                value = "1",
-                label = requireContext().getString(R.string.burnFat),
-                description = requireContext().getString(R.string.onboarding_question_burnFat),
-                imgId = 0,
-                isMaterialCard = viewModelTraining.goal.value == "1"
+                type = "1",
+                title = requireContext().getString(R.string.burnFat),
+                des = requireContext().getString(R.string.onboarding_question_burnFat),
+                icon = 0,
+                isSelected = viewModelTraining.goal.value == "1"
             ),
             OnboardingQuestionItemSingle(
-                value = "2",
-                label = requireContext().getString(R.string.buildMuscle),
-                description = requireContext().getString(R.string.onboarding_question_buildMuscleDes),
-                imgId = 0,
-                isMaterialCard = viewModelTraining.goal.value == "2"
+                type = "2",
+                title = requireContext().getString(R.string.buildMuscle),
+                des = requireContext().getString(R.string.onboarding_question_buildMuscleDes),
+                icon = 0,
+                isSelected = viewModelTraining.goal.value == "2"
             ),
             OnboardingQuestionItemSingle(
-                value = "3",
-                label = requireContext().getString(R.string.buildStrength),
-                description = requireContext().getString(R.string.onboarding_question_strengthDes),
-                imgId = 0,
-                isMaterialCard = viewModelTraining.goal.value == "3"
+                type = "3",
+                title = requireContext().getString(R.string.buildStrength),
+                des = requireContext().getString(R.string.onboarding_question_strengthDes),
+                icon = 0,
+                isSelected = viewModelTraining.goal.value == "3"
             ),
             OnboardingQuestionItemSingle(
-                value = "4",
-                label = requireContext().getString(R.string.endurance),
-                description = requireContext().getString(R.string.onboarding_question_enduranceDes),
-                imgId = 0,
-                isMaterialCard = viewModelTraining.goal.value == "4"
+                type = "4",
+                title = requireContext().getString(R.string.endurance),
+                des = requireContext().getString(R.string.onboarding_question_enduranceDes),
+                icon = 0,
+                isSelected = viewModelTraining.goal.value == "4"
             )
         )
     }

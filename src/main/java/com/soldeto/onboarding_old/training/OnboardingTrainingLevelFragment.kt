@@ -27,25 +27,25 @@ class OnboardingTrainingLevelFragment : OnboardingQuestionFragment() {
         // earlier pick.
         binding.items = listOf(
             OnboardingQuestionItemSingle(
-                value = "1",
-                label = requireContext().getString(R.string.beginner),
-                description = requireContext().getString(R.string.onboarding_question_beginner),
-                imgId = R.drawable.ic_level_easy,
-                isMaterialCard = viewModelTraining.level.value == "1"
+                type = "1",
+                title = requireContext().getString(R.string.beginner),
+                des = requireContext().getString(R.string.onboarding_question_beginner),
+                icon = R.drawable.ic_level_easy,
+                isSelected = viewModelTraining.level.value == "1"
             ),
             OnboardingQuestionItemSingle(
-                value = "2",
-                label = requireContext().getString(R.string.intermediate),
-                description = requireContext().getString(R.string.onboarding_question_intermediate),
-                imgId = R.drawable.ic_level_intermediate,
-                isMaterialCard = viewModelTraining.level.value == "2"
+                type = "2",
+                title = requireContext().getString(R.string.intermediate),
+                des = requireContext().getString(R.string.onboarding_question_intermediate),
+                icon = R.drawable.ic_level_intermediate,
+                isSelected = viewModelTraining.level.value == "2"
             ),
             OnboardingQuestionItemSingle(
-                value = "3",
-                label = requireContext().getString(R.string.advanced),
-                description = requireContext().getString(R.string.onboarding_question_advanced),
-                imgId = R.drawable.ic_level_advanced,
-                isMaterialCard = viewModelTraining.level.value == "3"
+                type = "3",
+                title = requireContext().getString(R.string.advanced),
+                des = requireContext().getString(R.string.onboarding_question_advanced),
+                icon = R.drawable.ic_level_advanced,
+                isSelected = viewModelTraining.level.value == "3"
             )
         )
     }

@@ -57,7 +57,7 @@ class OnboardingAuthFragment : BaseAuthFragment(), OnboardingAuthListener {
                 event?.let {
                     // Analytics are logged only at onboarding start; navigation happens either
                     // way.
-                    if (viewModel.isOnboardingStart().value == true)
+                    if (viewModel.isOnboardingStart.value == true)
                         onboardingAnalytics.onboardingAuth(analyticsDuration, it.toLowerCase())
                     findNavController().navigate(R.id.action_next)
                 }

@@ -78,7 +78,7 @@ class OnboardingTrainingLoadingFragment : BaseFragment(), OnboardingTrainingLoad
         binding.viewModel!!.customPlanSuccess.observe(viewLifecycleOwner, Observer {
             viewModelTraining.deleteMessageFile()
             timer.cancel()
-            if (viewModel.isOnboardingStart().value == true)
+            if (viewModel.isOnboardingStart.value == true)
                 onboardingAnalytics.onboardingCompleted()
             it.let {
                 ActivityNavigationUtil.startActivityMain(requireActivity(), "plans", false)

@@ -46,7 +46,7 @@ class OnboardingOldSubscribeFragment : ProAFragment() {
 
     private fun next() {
         // A null value counts as not started, so nothing is logged.
-        if (viewModelOnboarding.isOnboardingStart().value == true) {
+        if (viewModelOnboarding.isOnboardingStart.value == true) {
             onboardingAnalytics.onboardingPro(this.getAnalyticsDuration())
         }
 
@@ -57,7 +57,7 @@ class OnboardingOldSubscribeFragment : ProAFragment() {
         // a repeated call never asks for an action the new destination may not have.
         if (viewModelOnboarding.customPlanSuccess.value != null)
         {
-            if (viewModelOnboarding.isOnboardingStart().value == true) {
+            if (viewModelOnboarding.isOnboardingStart.value == true) {
                 onboardingAnalytics.onboardingCompleted()
             }
             ActivityNavigationUtil.startActivityMain(requireActivity(), "plans")

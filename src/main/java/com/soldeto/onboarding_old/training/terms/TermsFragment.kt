@@ -65,9 +65,9 @@ class TermsFragment : BaseFragment(), TermsListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        insetPadding(binding.nestedList, true)
+        binding.nestedList.insetPadding(true)
         // Keeps an extra 8dp of padding for the agree area.
-        insetPadding(binding.llAgree, false, true, UnitUtil.dpToPx(8f, requireContext()).toInt())
+        binding.llAgree.insetPadding(false, true, UnitUtil.dpToPx(8f, requireContext()).toInt())
 
         // Back is consumed and does nothing, so agreeing is the only way forward. The callback is
         // removed with the view.
