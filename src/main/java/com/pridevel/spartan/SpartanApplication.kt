@@ -38,6 +38,7 @@ import com.soldeto.core.util.analytics.AnalyticsWorkoutUtil
 import com.soldeto.core.util.analytics.FacebookUtil
 import com.soldeto.core.util.analytics.analytics_monetization.AnalyticsMonetizationUtil
 import com.soldeto.input.InputViewModelFactory
+import com.soldeto.onboarding_old.OnboardingViewOldModelFactory
 import com.soldeto.spartan.ViewModelFactory
 import com.soldeto.weight_history.WeightHistoryViewModelFactory
 import org.kodein.di.Kodein
@@ -99,6 +100,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<ViewModelFactory>() with singleton { ViewModelFactory(app) }
         bind<InputViewModelFactory>() with singleton { InputViewModelFactory(app) }
         bind<WeightHistoryViewModelFactory>() with singleton { WeightHistoryViewModelFactory(app) }
+        bind<OnboardingViewOldModelFactory>() with singleton { OnboardingViewOldModelFactory(app) }
     }
 
     override fun onCreate() {

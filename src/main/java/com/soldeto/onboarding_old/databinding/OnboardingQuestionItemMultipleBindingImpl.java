@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.soldeto.onboarding_old.BR;
 
 /**
- * Binds onboarding_question_item_multiple: the item's title, and a click on the root that hands
+ * Binds onboarding_question_item_multiple: the item's title and whether it is selected, and a click on the root that hands
  * the item to the listener.
  */
 public class OnboardingQuestionItemMultipleBindingImpl extends OnboardingQuestionItemMultipleBinding implements com.soldeto.onboarding_old.generated.callback.OnClickListener.Listener {
@@ -18,7 +18,7 @@ public class OnboardingQuestionItemMultipleBindingImpl extends OnboardingQuestio
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
-    private final android.view.View mboundView0;
+    private final com.google.android.material.card.MaterialCardView mboundView0;
     @NonNull
     private final android.view.View.OnClickListener mCallback1;
 
@@ -30,7 +30,7 @@ public class OnboardingQuestionItemMultipleBindingImpl extends OnboardingQuestio
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
@@ -104,13 +104,16 @@ public class OnboardingQuestionItemMultipleBindingImpl extends OnboardingQuestio
         }
         com.soldeto.onboarding_old.question.OnboardingQuestionItemMultiple item = mItem;
         java.lang.String itemTitle = null;
+        boolean itemIsSelected = false;
 
         // 0x5 is item (0x1) plus invalidate all (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
                 if (item != null) {
                     // read item.title
                     itemTitle = item.getTitle();
+                    itemIsSelected = item.isSelected();
                 }
+            com.soldeto.onboarding_old.question.OnboardingQuestionBinding.bindOnboardingSelected(this.mboundView0, itemIsSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {

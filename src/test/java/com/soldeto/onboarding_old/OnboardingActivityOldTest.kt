@@ -1,0 +1,150 @@
+package com.soldeto.onboarding_old
+
+import android.app.Activity
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.orhanobut.hawk.Hawk
+import com.android.billingclient.api.Purchase
+import com.soldeto.core.data.NutritionDetails
+import com.soldeto.core.data.Profile
+import com.soldeto.core.data.source.BillingRepository
+import com.soldeto.core.data.source.CustomPlanRepository
+import com.soldeto.core.data.source.UserRepository
+import com.soldeto.core.data.source.WeightRepository
+import com.soldeto.core.data.source.remote.ServiceGenerator
+import com.soldeto.core.util.ActivityNavigationUtil
+import com.soldeto.core.util.CalorieUtil
+import com.soldeto.message.MessageFragment
+import com.soldeto.onboarding_old.databinding.OnboardingQuestionFragBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.io.File
+import java.util.Calendar
+
+/**
+ * The old onboarding as the app starts it (ActivityNavigationUtil.startActivityOnboarding) for a
+ * signed-in user, against the stand-in server; this build (spartan.system) takes the MMA graphs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingActivityOldTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val kodein get() = (app as KodeinAware).kodein.direct
+    private lateinit var server: StandInServer
+    private lateinit var activity: OnboardingActivityOld
+
+    @Before
+    fun signedInUser() {
+        server = StandInServer(0, File("."))
+        System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.url())
+        kodein.instance<UserRepository>().profile.value =
+            Profile(id = "1", bday = 646790400000L, height = 180)
+        kodein.instance<WeightRepository>().addWeight(80.0, System.currentTimeMillis())
+        idle()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start(type: String) {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ActivityNavigationUtil.startActivityOnboarding(caller, type)
+        val intent = shadowOf(app).nextStartedActivity
+        activity = Robolectric.buildActivity(OnboardingActivityOld::class.java, intent).setup().get()
+        idle()
+    }
+
+    private fun current(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.navHostFrag)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun question(): OnboardingQuestionFragBinding = DataBindingUtil.getBinding(current().requireView())!!
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50); idle()
+        }
+    }
+
+    /** Taps the answer at [position], then Next. */
+    private fun answer(vararg positions: Int) {
+        val binding = question()
+        positions.forEach {
+            binding.list.measure(0, 0); binding.list.layout(0, 0, 1000, 4000)
+            binding.list.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
+            idle()
+        }
+        assertTrue(binding.btNext.isEnabled)
+        binding.btNext.performClick()
+        idle()
+    }
+
+    private fun startedPage(): String? {
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("com.soldeto.spartan.main.MainActivity", next.component!!.className)
+        return next.getStringExtra("startDestination")
+    }
+
+    @Test
+    fun trainingQuestionsBuildTheCustomPlanAndOpenPlans() {
+        // a subscriber: the message then goes on to the plan rather than to the Pro offer
+        kodein.instance<BillingRepository>().purchase.value = Purchase(arrayListOf("pro"))
+        start("training")
+
+        assertFalse(question().btNext.isEnabled) // Next waits for an answer
+        answer(0) // goal: cut weight ("7")
+        answer(1) // level: two years ("5")
+        answer(0) // grappling: yes
+        answer(1) // striking: no
+        answer(1, 3) // equipment: dumbbells, pull-up bar
+        answer() // details: date of birth, weight and height are known
+        assertTrue(current() is MessageFragment)
+
+        waitFor { ViewModelProvider(activity).get(OnboardingOldViewModel::class.java).customPlanSuccess.value != null }
+        assertNotNull(kodein.instance<CustomPlanRepository>().getActivePlan())
+        val profile = kodein.instance<UserRepository>().profile.value!!
+        assertEquals(listOf("MALE", "1", "2", "yes", "no", listOf("DUMBBELLS", "PULLUP")),
+            listOf(profile.sex, profile.goal, profile.level, profile.grappling, profile.striking, profile.equipment))
+
+        (current() as MessageFragment).onCloseClick()
+        idle()
+        assertEquals("plans", startedPage())
+    }
+
+    @Test
+    fun nutritionQuestionsStoreTheRecommendedNutritionAndOpenNutrition() {
+        start("nutrition")
+
+        answer(0) // lose weight
+        answer(2) // 0.5 kg a week
+        answer() // details
+        (current() as MessageFragment).onCloseClick()
+        idle()
+
+        assertEquals("nutrition", startedPage())
+        waitFor { Hawk.contains("hawk_nutritionDetails") }
+        val stored = Hawk.get<NutritionDetails>("hawk_nutritionDetails")
+        val age = Calendar.getInstance().get(Calendar.YEAR) - 1990
+        assertEquals(-0.5f, stored.goal)
+        assertEquals(CalorieUtil.recommended(80.0, 180, age, "MALE", -0.5f), stored.calories)
+        assertEquals("MALE", kodein.instance<UserRepository>().profile.value!!.sex)
+    }
+}
