@@ -37,6 +37,7 @@ import com.soldeto.core.util.analytics.AnalyticsPlanUtil
 import com.soldeto.core.util.analytics.AnalyticsWorkoutUtil
 import com.soldeto.core.util.analytics.FacebookUtil
 import com.soldeto.core.util.analytics.analytics_monetization.AnalyticsMonetizationUtil
+import com.soldeto.auth.AuthViewModelFactory
 import com.soldeto.input.InputViewModelFactory
 import com.soldeto.onboarding_old.OnboardingViewOldModelFactory
 import com.soldeto.spartan.ViewModelFactory
@@ -101,6 +102,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<InputViewModelFactory>() with singleton { InputViewModelFactory(app) }
         bind<WeightHistoryViewModelFactory>() with singleton { WeightHistoryViewModelFactory(app) }
         bind<OnboardingViewOldModelFactory>() with singleton { OnboardingViewOldModelFactory(app) }
+        bind<AuthViewModelFactory>() with singleton { AuthViewModelFactory(app) }
     }
 
     override fun onCreate() {

@@ -48,7 +48,7 @@ abstract class OnboardingQuestionFragment : BaseFragment(), OnboardingQuestionLi
         super.onActivityCreated(savedInstanceState)
         binding.list.adapter = ListItemAdapter(requireContext(), this)
         binding.llToolbar.insetMargin(true)
-        binding.btNext.insetMargin(bottom = true, extraMargin = UnitUtil.dpToPx(16f, requireContext()).toInt())
+        binding.btNext.insetMargin(bottom = true, margin = UnitUtil.dpToPx(16f, requireContext()).toInt())
         binding.list.insetPadding(bottom = true, extraPadding = UnitUtil.dpToPx(72f, requireContext()).toInt())
     }
 

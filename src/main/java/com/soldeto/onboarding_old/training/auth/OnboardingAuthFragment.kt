@@ -58,7 +58,7 @@ class OnboardingAuthFragment : BaseAuthFragment(), OnboardingAuthListener {
                     // Analytics are logged only at onboarding start; navigation happens either
                     // way.
                     if (viewModel.isOnboardingStart.value == true)
-                        onboardingAnalytics.onboardingAuth(analyticsDuration, it.toLowerCase())
+                        onboardingAnalytics.onboardingAuth(analyticsDuration, it.lowercase())
                     findNavController().navigate(R.id.action_next)
                 }
             }
