@@ -6,10 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.orhanobut.hawk.Hawk
-import com.android.billingclient.api.Purchase
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.soldeto.core.data.NutritionDetails
 import com.soldeto.core.data.Profile
-import com.soldeto.core.data.source.BillingRepository
 import com.soldeto.core.data.source.CustomPlanRepository
 import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.WeightRepository
@@ -18,6 +19,7 @@ import com.soldeto.core.util.ActivityNavigationUtil
 import com.soldeto.core.util.CalorieUtil
 import com.soldeto.message.MessageFragment
 import com.soldeto.onboarding_old.databinding.OnboardingQuestionFragBinding
+import com.soldeto.onboarding_old.training.subscribe.OnboardingOldSubscribeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,17 +86,24 @@ class OnboardingActivityOldTest {
         }
     }
 
-    /** Taps the answer at [position], then Next. */
-    private fun answer(vararg positions: Int) {
-        val binding = question()
-        positions.forEach {
-            binding.list.measure(0, 0); binding.list.layout(0, 0, 1000, 4000)
-            binding.list.findViewHolderForAdapterPosition(it)!!.itemView.performClick()
-            idle()
-        }
-        assertTrue(binding.btNext.isEnabled)
-        binding.btNext.performClick()
+    private fun tap(position: Int) {
+        question().list.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+            .findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
+    }
+
+    /** Taps the answers at [positions], then Next. */
+    private fun answer(vararg positions: Int) {
+        positions.forEach { tap(it) }
+        assertTrue(question().btNext.isEnabled)
+        question().btNext.performClick()
+        idle()
+    }
+
+    private fun stepText(view: View = question().root): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.startsWith("Question") }
+        is ViewGroup -> (0 until view.childCount).flatMap { stepText(view.getChildAt(it)) }
+        else -> listOf()
     }
 
     private fun startedPage(): String? {
@@ -105,11 +114,12 @@ class OnboardingActivityOldTest {
 
     @Test
     fun trainingQuestionsBuildTheCustomPlanAndOpenPlans() {
-        // a subscriber: the message then goes on to the plan rather than to the Pro offer
-        kodein.instance<BillingRepository>().purchase.value = Purchase(arrayListOf("pro"))
         start("training")
 
+        assertEquals(listOf("Question 1 of 6"), stepText())
         assertFalse(question().btNext.isEnabled) // Next waits for an answer
+        tap(0); tap(0) // a second tap takes the answer back
+        assertFalse(question().btNext.isEnabled)
         answer(0) // goal: cut weight ("7")
         answer(1) // level: two years ("5")
         answer(0) // grappling: yes
@@ -126,6 +136,9 @@ class OnboardingActivityOldTest {
 
         (current() as MessageFragment).onCloseClick()
         idle()
+        val offer = current() as OnboardingOldSubscribeFragment // not subscribed: the Pro offer
+        offer.onBackClick()
+        idle()
         assertEquals("plans", startedPage())
     }
 
@@ -133,6 +146,7 @@ class OnboardingActivityOldTest {
     fun nutritionQuestionsStoreTheRecommendedNutritionAndOpenNutrition() {
         start("nutrition")
 
+        assertEquals(listOf("Question 1 of 3"), stepText())
         answer(0) // lose weight
         answer(2) // 0.5 kg a week
         answer() // details

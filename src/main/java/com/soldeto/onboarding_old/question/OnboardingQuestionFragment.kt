@@ -38,7 +38,7 @@ abstract class OnboardingQuestionFragment : BaseFragment(), OnboardingQuestionLi
         binding = OnboardingQuestionFragBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             listener = this@OnboardingQuestionFragment
-            viewModel = this@OnboardingQuestionFragment.viewModel
+            setViewModel(this@OnboardingQuestionFragment.viewModel)
             viewModelNutrition = obtainViewModel(viewModelFactory, OnboardingNutritionViewModel::class.java)
         }
         return binding.root
