@@ -161,4 +161,11 @@ class OnboardingActivityOldTest {
         assertEquals(CalorieUtil.recommended(80.0, 180, age, "MALE", -0.5f), stored.calories)
         assertEquals("MALE", kodein.instance<UserRepository>().profile.value!!.sex)
     }
+
+    @Test
+    fun maintainingWeightSkipsTheWeeklyGoalStep() {
+        start("nutrition")
+        answer(1) // maintain weight
+        assertEquals(listOf("Question 2 of 2"), stepText())
+    }
 }

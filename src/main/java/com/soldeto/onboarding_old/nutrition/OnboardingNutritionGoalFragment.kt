@@ -81,13 +81,16 @@ class OnboardingNutritionGoalFragment : OnboardingQuestionFragment() {
             VALUE_MAINTAIN.toString() -> {
                 binding.viewModelNutrition?.apply {
                     goal.value = VALUE_MAINTAIN
+                    isGoalMaintainWeight.value = true
                 }
                 findNavController().navigate(R.id.action_next)
             }
             VALUE_LOSE -> {
+                binding.viewModelNutrition?.isGoalMaintainWeight?.value = false
                 findNavController().navigate(R.id.action_nextLose)
             }
             VALUE_GAIN -> {
+                binding.viewModelNutrition?.isGoalMaintainWeight?.value = false
                 findNavController().navigate(R.id.action_nextGain)
             }
         }
