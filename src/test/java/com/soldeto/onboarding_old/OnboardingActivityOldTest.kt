@@ -14,6 +14,7 @@ import com.soldeto.core.data.Profile
 import com.soldeto.core.data.source.CustomPlanRepository
 import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.WeightRepository
+import com.soldeto.core.data.source.local.SharedPrefManager
 import com.soldeto.core.data.source.remote.ServiceGenerator
 import com.soldeto.core.util.ActivityNavigationUtil
 import com.soldeto.core.util.CalorieUtil
@@ -62,7 +63,11 @@ class OnboardingActivityOldTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // SharedPrefManager is a process-wide singleton: leave no active plan to the next test class
+        kodein.instance<SharedPrefManager>().setActivePlan(0, false, 0)
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
