@@ -40,6 +40,7 @@ import com.soldeto.core.util.analytics.analytics_monetization.AnalyticsMonetizat
 import com.soldeto.auth.AuthViewModelFactory
 import com.soldeto.input.InputViewModelFactory
 import com.soldeto.onboarding.OnboardingViewModelFactory
+import com.soldeto.onboarding_old.OnboardingViewOldModelFactory
 import com.soldeto.spartan.ViewModelFactory
 import com.soldeto.weight_history.WeightHistoryViewModelFactory
 import org.kodein.di.Kodein
@@ -106,6 +107,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<WeightHistoryViewModelFactory>() with singleton { WeightHistoryViewModelFactory(app) }
         bind<AuthViewModelFactory>() with singleton { AuthViewModelFactory(app) }
         bind<OnboardingViewModelFactory>() with singleton { OnboardingViewModelFactory(app) }
+        bind<OnboardingViewOldModelFactory>() with singleton { OnboardingViewOldModelFactory(app) }
     }
 
     override fun onCreate() {

@@ -24,8 +24,7 @@ class OnboardingNutritionGoalFragment : OnboardingQuestionFragment() {
         const val VALUE_LOSE = "lose"
     }
 
-    private val currentDestination = R.id.frag_nutrition_gender
-    override fun getCurrentDestination(): Int = currentDestination
+    override val currentDestination = R.id.frag_nutrition_gender
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -82,13 +81,16 @@ class OnboardingNutritionGoalFragment : OnboardingQuestionFragment() {
             VALUE_MAINTAIN.toString() -> {
                 binding.viewModelNutrition?.apply {
                     goal.value = VALUE_MAINTAIN
+                    isGoalMaintainWeight.value = true
                 }
                 findNavController().navigate(R.id.action_next)
             }
             VALUE_LOSE -> {
+                binding.viewModelNutrition?.isGoalMaintainWeight?.value = false
                 findNavController().navigate(R.id.action_nextLose)
             }
             VALUE_GAIN -> {
+                binding.viewModelNutrition?.isGoalMaintainWeight?.value = false
                 findNavController().navigate(R.id.action_nextGain)
             }
         }

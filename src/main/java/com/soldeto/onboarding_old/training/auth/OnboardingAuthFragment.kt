@@ -57,8 +57,8 @@ class OnboardingAuthFragment : BaseAuthFragment(), OnboardingAuthListener {
                 event?.let {
                     // Analytics are logged only at onboarding start; navigation happens either
                     // way.
-                    if (viewModel.isOnboardingStart().value == true)
-                        onboardingAnalytics.onboardingAuth(analyticsDuration, it.toLowerCase())
+                    if (viewModel.isOnboardingStart.value == true)
+                        onboardingAnalytics.onboardingAuth(analyticsDuration, it.lowercase())
                     findNavController().navigate(R.id.action_next)
                 }
             }

@@ -30,7 +30,7 @@ class OnboardingOldSubscribeFragment : ProAFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Must be set before next() can run, since next() reads this lateinit view model.
         viewModelOnboarding = obtainViewModel(viewModelFactory, OnboardingOldViewModel::class.java)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -46,18 +46,18 @@ class OnboardingOldSubscribeFragment : ProAFragment() {
 
     private fun next() {
         // A null value counts as not started, so nothing is logged.
-        if (viewModelOnboarding.isOnboardingStart().value == true) {
+        if (viewModelOnboarding.isOnboardingStart.value == true) {
             onboardingAnalytics.onboardingPro(this.getAnalyticsDuration())
         }
 
-        DiscountReceiver.activateAlarm(requireContext(), "discount_onboarding", viewModelOnboarding.isSubscribed())
+        DiscountReceiver.activateAlarm(requireContext(), "discount_onboarding", viewModelOnboarding.isSubscribed)
 
         // A stored custom plan result means the plan exists, so onboarding ends in the main screen
         // on "plans". Otherwise the graph moves on, but only while this destination is current, so
         // a repeated call never asks for an action the new destination may not have.
         if (viewModelOnboarding.customPlanSuccess.value != null)
         {
-            if (viewModelOnboarding.isOnboardingStart().value == true) {
+            if (viewModelOnboarding.isOnboardingStart.value == true) {
                 onboardingAnalytics.onboardingCompleted()
             }
             ActivityNavigationUtil.startActivityMain(requireActivity(), "plans")
