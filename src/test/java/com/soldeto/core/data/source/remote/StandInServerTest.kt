@@ -47,6 +47,7 @@ class StandInServerTest : KodeinAware {
         server = StandInServer(0, File("."))
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.url())
         appDatabase.clearAllTables()
+        prefManager.clearActivePlan() // the singleton outlives a test run's other tests
     }
 
     @After
