@@ -13,10 +13,19 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private final static int LAYOUT_WORKOUTFEEDBACK = 3;
+
+  private final static int LAYOUT_WORKOUTINFOFRAG = 2;
+
+  private final static int LAYOUT_WORKOUTCOMPLEATEDFRAG = 1;
+
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_feedback, LAYOUT_WORKOUTFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_info_frag, LAYOUT_WORKOUTINFOFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_compleated_frag, LAYOUT_WORKOUTCOMPLEATEDFRAG);
   }
 
   @Override
@@ -28,6 +37,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_WORKOUTFEEDBACK: {
+          if ("layout/workout_feedback_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutFeedbackBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTINFOFRAG: {
+          if ("layout/workout_info_frag_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutInfoFragBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_info_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTCOMPLEATEDFRAG: {
+          if ("layout/workout_compleated_frag_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutCompleatedFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_compleated_frag is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -166,6 +193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/workout_feedback_0", R.layout.workout_feedback);
+      sKeys.put("layout/workout_info_frag_0", R.layout.workout_info_frag);
+      sKeys.put("layout/workout_compleated_frag_0", R.layout.workout_compleated_frag);
     }
   }
 }

@@ -56,13 +56,13 @@ class WorkoutFeedbackDialog : BaseBottomSheetDialogFragment(), WorkoutFeedbackLi
         super.onActivityCreated(savedInstanceState)
 
         binding.btSubmit.insetMargin(
-            isHorizontal = true,
-            margin = UnitUtil.dpToPx(8f, requireContext()).toInt()
+            bottom = true,
+            extraMargin = UnitUtil.dpToPx(8f, requireContext()).toInt()
         )
 
         binding.clLike.insetMargin(
-            isHorizontal = true,
-            margin = UnitUtil.dpToPx(8f, requireContext()).toInt()
+            bottom = true,
+            extraMargin = UnitUtil.dpToPx(8f, requireContext()).toInt()
         )
     }
 

@@ -82,9 +82,9 @@ class WorkoutInfoFrag : BaseFragment(), WorkoutInfoListener {
         setupToolbar()
         setupNote()
         setupEvents()
-        insetPadding(binding.toolbar, true, false, 0)
-        insetPadding(binding.list, false, true, 0)
-        insetMargin(binding.btDone, false, true, 0)
+        binding.toolbar.insetPadding(top = true)
+        binding.list.insetPadding(bottom = true)
+        binding.btDone.insetMargin(bottom = true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,0 +1,185 @@
+package com.soldeto.workout
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.soldeto.core.data.Plan
+import com.soldeto.core.data.Workout
+import com.soldeto.core.data.WorkoutExercise
+import com.soldeto.core.data.source.BillingRepository
+import com.soldeto.core.data.source.LogRepository
+import com.soldeto.core.data.source.PlanRepository
+import com.soldeto.core.data.source.WeightRepository
+import com.soldeto.core.data.source.WorkoutRepository
+import com.soldeto.core.data.source.local.SharedPrefManager
+import com.soldeto.core.data.source.local.workout.WorkoutLocalDataSource
+import com.soldeto.core.util.SingleLiveEvent
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+
+/**
+ * The workout shared by the details, player, completed and info screens: the loaded workout, the
+ * run through its warm-up, rounds and stretching (exercises and rests in order), the timer state
+ * that the player keeps here, and the log entry written at the end.
+ */
+class WorkoutViewModel(application: Application) : AndroidViewModel(application), KodeinAware {
+
+    override val kodein by closestKodein(application)
+
+    private val workoutLocalDS: WorkoutLocalDataSource by instance()
+    private val logRepository: LogRepository by instance()
+    private val planRepository: PlanRepository by instance()
+    private val weightRepository: WeightRepository by instance()
+    private val workoutRepository: WorkoutRepository by instance()
+    private val billingRepository: BillingRepository by instance()
+    val prefManager: SharedPrefManager by instance()
+
+    val workout = MutableLiveData<Workout>()
+    val fromPlan = MutableLiveData(false)
+    val weightAdded = MutableLiveData(false)
+    var activePlan: Plan? = null
+
+    /** The item on screen: a WorkoutExercise or a rest in ms (Long). */
+    val currentExercise = MutableLiveData<Any>()
+    val round = MutableLiveData(0)
+    val roundPosition = MutableLiveData(0)
+    val circuitCycles = MutableLiveData(0)
+    val circuitDescription = MutableLiveData(false)
+    val timerType = MutableLiveData<Int?>()
+    val timerDuration = MutableLiveData<Long?>()
+    val soundMode = MutableLiveData(1)
+    val alternative = MutableLiveData(1)
+    private val pause = MutableLiveData(false)
+
+    val nextEvent = MutableLiveData<Any?>()
+    val circuitBackEvent = SingleLiveEvent<Void>()
+    val setupProgressBarEvent = SingleLiveEvent<Void>()
+    val clearAnimationEvent = SingleLiveEvent<Void>()
+    val alternative1Event = SingleLiveEvent<Int>()
+    val alternative2Event = SingleLiveEvent<Void>()
+    val workoutCompletedEvent = SingleLiveEvent<Void>()
+    val workoutDeletedEvent = SingleLiveEvent<Void>()
+    val workoutSavedEvent = SingleLiveEvent<Boolean>()
+    val workoutCountBadgeEvent = SingleLiveEvent<Int>()
+    val workoutCountBadge: Int get() = logRepository.getCount()
+
+    val workoutDuration = MutableLiveData(0L)
+    val where = MutableLiveData<String?>()
+    val feedback = MutableLiveData<String?>()
+
+    /** One entry a step: (round, position in the round, item); the warm-up is round -1, stretching -2. */
+    private var steps = listOf<Triple<Int, Int, Any>>()
+    private var index = 0
+    private var startTime = 0L
+
+    val analyticsBundle: Bundle?
+        get() = workout.value?.let { Bundle().apply { putInt("workout_id", it.id ?: 0); putString("workout_name", it.name) } }
+
+    fun start(id: Int, fromPlan: Boolean) {
+        this.fromPlan.value = fromPlan
+        if (fromPlan && prefManager.activePlanId != 0L) activePlan = planRepository.getTrainingPlan(prefManager.activePlanId)
+        if (workout.value?.id != id) workout.value = workoutLocalDS.get(id)
+        checkWeight()
+    }
+
+    fun refresh() {
+        workout.value = workoutLocalDS.get(workout.value!!.id!!)
+    }
+
+    fun checkWeight() {
+        weightAdded.value = weightRepository.currentWeight.value != null
+    }
+
+    fun deleteWorkout() {
+        workoutLocalDS.delete(workout.value!!)
+        workoutDeletedEvent.call()
+    }
+
+    fun isPause() = pause
+
+    fun setSoundMode(mode: Int) {
+        soundMode.value = mode
+    }
+
+    fun isSubscribed(): Boolean = billingRepository.purchase.value != null
+
+    fun isWeeklySubscription(): Boolean =
+        billingRepository.purchase.value?.skus?.any { it.contains("week") } == true
+
+    /** The store offers an introductory price only for products it lists; the stand-in lists none. */
+    fun isEligibleForIntroductoryPrice(): Boolean = !billingRepository.subscriptionSkuDetails.value.isNullOrEmpty()
+
+    fun startWorkout() {
+        val w = workout.value!!
+        val list = mutableListOf<Triple<Int, Int, Any>>()
+        w.warmUp?.forEachIndexed { i, it -> list.add(Triple(-1, i, it)) }
+        w.rounds?.forEachIndexed { r, items -> items.forEachIndexed { i, it -> list.add(Triple(r, i, it)) } }
+        w.stretching?.forEachIndexed { i, it -> list.add(Triple(-2, i, it)) }
+        steps = list
+        index = 0
+        startTime = System.currentTimeMillis()
+        circuitCycles.value = 0
+        timerType.value = null
+        timerDuration.value = null
+        workoutRepository.isWorkoutActive.value = true
+        setCurrentNextExercise()
+    }
+
+    /** Shows the step at the current index, or ends the workout after the last one. */
+    fun setCurrentNextExercise() {
+        if (index >= steps.size) {
+            workoutDuration.value = System.currentTimeMillis() - startTime
+            workoutRepository.isWorkoutActive.value = false
+            workoutCompletedEvent.call()
+            return
+        }
+        val (r, position, item) = steps[index]
+        round.value = r
+        roundPosition.value = position
+        alternative.value = 1
+        currentExercise.value = item
+    }
+
+    fun isFirstExercise() = index == 0
+
+    fun next() {
+        index++
+        setCurrentNextExercise()
+    }
+
+    fun back() {
+        if (index > 0) index--
+        setCurrentNextExercise()
+    }
+
+    fun timerExerciseFinished() = next()
+
+    fun timerCanceled() {
+        timerType.value = null
+        timerDuration.value = null
+    }
+
+    /** The circuit's time is up: the rest of its round is skipped. */
+    fun circuitFinished() {
+        val r = steps.getOrNull(index)?.first
+        while (index < steps.size && steps[index].first == r && steps[index].third is WorkoutExercise) index++
+        circuitCycles.value = 0
+        timerCanceled()
+        setCurrentNextExercise()
+    }
+
+    fun skipWarmUp() {
+        while (index < steps.size && steps[index].first == -1) index++
+        setCurrentNextExercise()
+    }
+
+    /** Logs the workout (and, from the plan, moves the plan on a day), then reports whether a plan ran. */
+    fun saveWorkout(note: String) {
+        val w = workout.value!!
+        logRepository.add(w.id!!, workoutDuration.value ?: 0L, System.currentTimeMillis(), note, fromPlan.value == true)
+        workoutCountBadgeEvent.value = logRepository.getCount()
+        workoutSavedEvent.value = fromPlan.value == true
+    }
+}

@@ -1,0 +1,6 @@
+package com.soldeto.workout.feedback
+
+interface WorkoutFeedbackListener {
+    fun onSmileyClick(type: String)
+    fun onSubmitClick()
+}

@@ -1,0 +1,6 @@
+package com.soldeto.workout.info
+
+interface WorkoutInfoListener {
+    fun onPhotoClick()
+    fun onDoneClick()
+}
