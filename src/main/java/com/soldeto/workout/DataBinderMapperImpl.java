@@ -13,6 +13,18 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private final static int LAYOUT_WORKOUTDETAILSFRAG = 9;
+
+  private final static int LAYOUT_WORKOUTDETAILSDESCRIPTION = 8;
+
+  private final static int LAYOUT_WORKOUTROWHEADERROUND = 7;
+
+  private final static int LAYOUT_WORKOUTROWHEADER = 6;
+
+  private final static int LAYOUT_WORKOUTROWREST = 5;
+
+  private final static int LAYOUT_WORKOUTROWEXERCISE = 4;
+
   private final static int LAYOUT_WORKOUTFEEDBACK = 3;
 
   private final static int LAYOUT_WORKOUTINFOFRAG = 2;
@@ -23,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_details_frag, LAYOUT_WORKOUTDETAILSFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_details_description, LAYOUT_WORKOUTDETAILSDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_header_round, LAYOUT_WORKOUTROWHEADERROUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_header, LAYOUT_WORKOUTROWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_rest, LAYOUT_WORKOUTROWREST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_exercise, LAYOUT_WORKOUTROWEXERCISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_feedback, LAYOUT_WORKOUTFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_info_frag, LAYOUT_WORKOUTINFOFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_compleated_frag, LAYOUT_WORKOUTCOMPLEATEDFRAG);
@@ -37,6 +55,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_WORKOUTDETAILSFRAG: {
+          if ("layout/workout_details_frag_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutDetailsFragBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_details_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTDETAILSDESCRIPTION: {
+          if ("layout/workout_details_description_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutDetailsDescriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_details_description is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTROWHEADERROUND: {
+          if ("layout/workout_row_header_round_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutRowHeaderRoundBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_row_header_round is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTROWHEADER: {
+          if ("layout/workout_row_header_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutRowHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_row_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTROWREST: {
+          if ("layout/workout_row_rest_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutRowRestBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_row_rest is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTROWEXERCISE: {
+          if ("layout/workout_row_exercise_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutRowExerciseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_row_exercise is invalid. Received: " + tag);
+        }
         case  LAYOUT_WORKOUTFEEDBACK: {
           if ("layout/workout_feedback_0".equals(tag)) {
             return new com.soldeto.workout.databinding.WorkoutFeedbackBinding(component, view);
@@ -193,6 +247,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/workout_details_frag_0", R.layout.workout_details_frag);
+      sKeys.put("layout/workout_details_description_0", R.layout.workout_details_description);
+      sKeys.put("layout/workout_row_header_round_0", R.layout.workout_row_header_round);
+      sKeys.put("layout/workout_row_header_0", R.layout.workout_row_header);
+      sKeys.put("layout/workout_row_rest_0", R.layout.workout_row_rest);
+      sKeys.put("layout/workout_row_exercise_0", R.layout.workout_row_exercise);
       sKeys.put("layout/workout_feedback_0", R.layout.workout_feedback);
       sKeys.put("layout/workout_info_frag_0", R.layout.workout_info_frag);
       sKeys.put("layout/workout_compleated_frag_0", R.layout.workout_compleated_frag);

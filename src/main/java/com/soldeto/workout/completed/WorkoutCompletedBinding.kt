@@ -1,14 +1,15 @@
 package com.soldeto.workout.completed
 
 import android.widget.TextView
+import com.soldeto.core.util.UnitUtil
 import java.util.concurrent.TimeUnit
 
 object WorkoutCompletedBinding {
 
-    /** About 8 kcal a minute of training. */
+    /** The calories the app counts for that time (UnitUtil.timeToCal). */
     @JvmStatic
     fun bindCalories(view: TextView, duration: Long) {
-        view.text = (TimeUnit.MILLISECONDS.toMinutes(duration) * 8).toString()
+        view.text = UnitUtil.timeToCal(duration).toString()
     }
 
     /** m:ss */

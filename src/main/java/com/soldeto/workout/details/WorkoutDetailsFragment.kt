@@ -71,7 +71,7 @@ class WorkoutDetailsFragment : BaseFragment(), WorkoutDetailsListener {
         // Window Insets
         binding.toolbar.insetPadding(top = true)
         // Adds 56dp on top of the bottom inset; at density 2.0 that is 112 px.
-        binding.list.insetPadding(bottom = true, extra = UnitUtil.dpToPx(56f, requireContext()).toInt())
+        binding.list.insetPadding(bottom = true, extraPadding = UnitUtil.dpToPx(56f, requireContext()).toInt())
         binding.btStart.insetMargin(bottom = true)
 
     }
@@ -114,10 +114,10 @@ class WorkoutDetailsFragment : BaseFragment(), WorkoutDetailsListener {
                 && findNavController().currentDestination!!.id == R.id.frag_workoutDetails) {
             // Analytics
             workoutAnalytics.workoutStart(getAnalyticsDuration(),
-                    binding.viewModel!!.getAnalyticsBundle())
+                    binding.viewModel!!.analyticsBundle)
 
             // Load Ad if user is not Subscribed
-            if (!binding.viewModel!!.isSubscribed) {
+            if (!binding.viewModel!!.isSubscribed()) {
                 // The end-of-workout interstitial is prepared before the workout starts.
                 AdManager.setupInterstitialEndWorkout(requireContext())
             }

@@ -1,0 +1,62 @@
+package com.soldeto.workout.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.soldeto.workout.R;
+
+/**
+ * Holds the views of workout_row_rest that its view holder fills; no variables.
+ */
+public class WorkoutRowRestBinding extends ViewDataBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.tv_rest, 1);
+  }
+
+  @NonNull public final android.widget.TextView tvRest;
+
+  public WorkoutRowRestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private WorkoutRowRestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    tvRest = (android.widget.TextView) bindings[1];
+    setRootTag(root);
+  }
+
+  @NonNull
+  public static WorkoutRowRestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<WorkoutRowRestBinding>inflateInternal(inflater, R.layout.workout_row_rest, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}
