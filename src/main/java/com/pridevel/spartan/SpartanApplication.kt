@@ -101,6 +101,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<com.soldeto.training_plan_details.TrainingPlanDetailsViewModelFactory>() with singleton { com.soldeto.training_plan_details.TrainingPlanDetailsViewModelFactory(app) }
         bind<com.soldeto.exercise_library.ExerciseLibraryViewModelFactory>() with singleton { com.soldeto.exercise_library.ExerciseLibraryViewModelFactory(app) }
         bind<com.soldeto.workout_library.WorkoutLibraryViewModelFactory>() with singleton { com.soldeto.workout_library.WorkoutLibraryViewModelFactory(app) }
+        bind<com.soldeto.workout.WorkoutViewModelFactory>() with singleton { com.soldeto.workout.WorkoutViewModelFactory(app) }
         bind<WeightHistoryViewModelFactory>() with singleton { WeightHistoryViewModelFactory(app) }
     }
 

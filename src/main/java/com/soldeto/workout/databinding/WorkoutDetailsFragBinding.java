@@ -54,6 +54,9 @@ public class WorkoutDetailsFragBinding extends ViewDataBinding {
     btStart.setOnClickListener(v -> { if (mListener != null) mListener.onStartClick(); });
   }
 
+  /** Set by each change, cleared when the change is bound. */
+  private boolean mDirty = true;
+
   @NonNull
   public static WorkoutDetailsFragBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<WorkoutDetailsFragBinding>inflateInternal(inflater, R.layout.workout_details_frag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -66,6 +69,7 @@ public class WorkoutDetailsFragBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable WorkoutViewModel viewModel) {
     mViewModel = viewModel;
+    mDirty = true;
     requestRebind();
   }
 
@@ -92,21 +96,25 @@ public class WorkoutDetailsFragBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
+    mDirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    mDirty = true;
     return true;
   }
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     MutableLiveData<Workout> workout = mViewModel == null ? null : mViewModel.getWorkout();
     MutableLiveData<Boolean> weightAdded = mViewModel == null ? null : mViewModel.getWeightAdded();
     updateLiveDataRegistration(0, workout);

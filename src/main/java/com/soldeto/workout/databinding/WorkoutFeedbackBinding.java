@@ -86,6 +86,9 @@ public class WorkoutFeedbackBinding extends ViewDataBinding {
     view.setOnClickListener(v -> { if (mListener != null) mListener.onSmileyClick(type); });
   }
 
+  /** Set by each change, cleared when the change is bound. */
+  private boolean mDirty = true;
+
   @NonNull
   public static WorkoutFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<WorkoutFeedbackBinding>inflateInternal(inflater, R.layout.workout_feedback, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -98,6 +101,7 @@ public class WorkoutFeedbackBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable WorkoutFeedbackViewModel viewModel) {
     mViewModel = viewModel;
+    mDirty = true;
     requestRebind();
   }
 
@@ -124,21 +128,25 @@ public class WorkoutFeedbackBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
+    mDirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    mDirty = true;
     return true;
   }
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     MutableLiveData<String> type = mViewModel == null ? null : mViewModel.getType();
     updateLiveDataRegistration(0, type);
     com.soldeto.workout.feedback.WorkoutFeedbackBinding.INSTANCE.bindingWorkoutFeedbackTitle(tvTitle, type == null ? null : type.getValue());

@@ -70,6 +70,9 @@ public class WorkoutInfoFragBinding extends ViewDataBinding {
     btDone.setOnClickListener(v -> { if (mListener != null) mListener.onDoneClick(); });
   }
 
+  /** Set by each change, cleared when the change is bound. */
+  private boolean mDirty = true;
+
   @NonNull
   public static WorkoutInfoFragBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<WorkoutInfoFragBinding>inflateInternal(inflater, R.layout.workout_info_frag, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -91,6 +94,7 @@ public class WorkoutInfoFragBinding extends ViewDataBinding {
 
   public void setIsProgress(@Nullable Boolean isProgress) {
     mIsProgress = isProgress;
+    mDirty = true;
     requestRebind();
   }
 
@@ -108,12 +112,14 @@ public class WorkoutInfoFragBinding extends ViewDataBinding {
 
   @Override
   public void invalidateAll() {
+    mDirty = true;
+    mDirty = true;
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    return mDirty;
   }
 
   @Override
@@ -123,6 +129,7 @@ public class WorkoutInfoFragBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    mDirty = false;
     btDone.setEnabled(!safeUnbox(mIsProgress));
   }
 }
