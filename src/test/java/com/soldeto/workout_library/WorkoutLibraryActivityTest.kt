@@ -1,5 +1,6 @@
 package com.soldeto.workout_library
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.util.ActivityNavigationUtil
@@ -19,7 +20,7 @@ class WorkoutLibraryActivityTest {
 
     @Test
     fun listsTheWorkoutsAndOpensAFreeOneOrPro() {
-        val activity = rule.launchFrom<WorkoutLibraryActivity> { ActivityNavigationUtil.startActivityWorkoutLibrary(it) }
+        val activity = rule.launchFrom<WorkoutLibraryActivity> { it.startActivity(Intent(it, WorkoutLibraryActivity::class.java)) }
         val list = activity.findViewById<RecyclerView>(R.id.list)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
 
