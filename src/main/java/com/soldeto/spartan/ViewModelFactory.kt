@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.soldeto.input.nutrition.NutritionSettingsViewModel
 import com.soldeto.spartan.main.MainViewModel
+import com.soldeto.spartan.main.explore.ExploreViewModel
 import com.soldeto.spartan.main.nutrition.NutritionViewModel
 import com.soldeto.spartan.main.nutrition.add.NutritionAddViewModel
 import com.soldeto.spartan.main.nutrition.create.NutritionCreateViewModel
@@ -41,6 +42,7 @@ class ViewModelFactory(val application: Application) : ViewModelProvider.NewInst
             isAssignableFrom(NutritionMealViewModel::class.java) -> NutritionMealViewModel(application)
             isAssignableFrom(NutritionScannerViewModel::class.java) -> NutritionScannerViewModel(application)
             isAssignableFrom(NutritionServingViewModel::class.java) -> NutritionServingViewModel(application)
+            isAssignableFrom(ExploreViewModel::class.java) -> ExploreViewModel(application)
             else -> throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.name}")
         }
     } as T

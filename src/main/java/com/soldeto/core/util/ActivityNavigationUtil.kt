@@ -27,6 +27,8 @@ object ActivityNavigationUtil {
     private const val WEIGHT_HISTORY = "com.soldeto.weight_history.WeightHistoryActivity"
     private const val WORKOUT = "com.soldeto.workout.WorkoutActivity"
     private const val WORKOUT_HISTORY = "com.soldeto.workout_history.WorkoutHistoryActivity"
+    private const val WORKOUT_LIBRARY = "com.soldeto.workout_library.WorkoutLibraryActivity"
+    private const val EXERCISE_LIBRARY = "com.soldeto.exercise_library.ExerciseLibraryActivity"
     private const val WORKOUT_CREATE = "com.soldeto.workout_create.CreateWorkoutActivity"
     private const val EXERCISE_DETAILS = "com.soldeto.exercise_details.ExerciseDetailsActivity"
     private const val TRAINING_PLAN_DETAILS = "com.soldeto.training_plan_details.TrainingPlanDetailsActivity"
@@ -154,6 +156,16 @@ object ActivityNavigationUtil {
     @JvmStatic
     fun startActivityWorkoutHistory(context: Activity) {
         context.startActivity(intent(context, WORKOUT_HISTORY))
+    }
+
+    @JvmStatic
+    fun startActivityWorkoutLibrary(context: Activity) {
+        context.startActivity(intent(context, WORKOUT_LIBRARY))
+    }
+
+    @JvmStatic
+    fun startActivityExerciseLibrary(context: Activity) {
+        context.startActivity(intent(context, EXERCISE_LIBRARY))
     }
 
     @JvmStatic

@@ -10,11 +10,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_explore_frag that its callers use; its variables come with the screen that binds it.
+ * The Explore page: the list of main_explore_item* rows (ExploreViewModel.items).
  */
 public abstract class MainExploreFragBinding extends ViewDataBinding {
-  protected MainExploreFragBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView list;
+
+  @Bindable
+  protected com.soldeto.spartan.main.explore.ExploreViewModel mViewModel;
+
+  protected MainExploreFragBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+  }
+
+  public abstract void setViewModel(@Nullable com.soldeto.spartan.main.explore.ExploreViewModel viewModel);
+
+  @Nullable
+  public com.soldeto.spartan.main.explore.ExploreViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

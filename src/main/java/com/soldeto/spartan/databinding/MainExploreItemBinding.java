@@ -10,11 +10,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_explore_item that its callers use; its variables come with the screen that binds it.
+ * A library row of the Explore page.
  */
 public abstract class MainExploreItemBinding extends ViewDataBinding {
+  @Bindable
+  protected com.soldeto.spartan.main.explore.ExploreItem mItem;
+
+  @Bindable
+  protected com.soldeto.spartan.main.explore.ExploreListener mListener;
+
   protected MainExploreItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.soldeto.spartan.main.explore.ExploreItem item);
+
+  @Nullable
+  public com.soldeto.spartan.main.explore.ExploreItem getItem() {
+    return mItem;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.explore.ExploreListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.explore.ExploreListener getListener() {
+    return mListener;
   }
 
   @NonNull

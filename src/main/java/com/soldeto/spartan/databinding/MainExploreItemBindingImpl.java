@@ -1,68 +1,65 @@
 package com.soldeto.spartan.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.soldeto.spartan.BR;
 
 /**
- * Dirty bits follow the flag mapping at the end of the class; any change re-runs the pass.
+ * The row's text is item.title; a tap goes to listener.onExploreItemClick(item).
  */
 public class MainExploreItemBindingImpl extends MainExploreItemBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final TextView mboundView0;
 
     public MainExploreItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private MainExploreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    private boolean mDirty;
+
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        return mDirty;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.item == variableId) setItem((com.soldeto.spartan.main.explore.ExploreItem) variable);
+        else if (BR.listener == variableId) setListener((com.soldeto.spartan.main.explore.ExploreListener) variable);
+        else return false;
+        return true;
     }
 
+    @Override
+    public void setItem(@Nullable com.soldeto.spartan.main.explore.ExploreItem Item) {
+        this.mItem = Item;
+        invalidateAll();
+    }
+
+    @Override
+    public void setListener(@Nullable com.soldeto.spartan.main.explore.ExploreListener Listener) {
+        this.mListener = Listener;
+        invalidateAll();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -71,15 +68,10 @@ public class MainExploreItemBindingImpl extends MainExploreItemBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        mDirty = false;
+        final com.soldeto.spartan.main.explore.ExploreItem item = mItem;
+        final com.soldeto.spartan.main.explore.ExploreListener listener = mListener;
+        if (item != null) mboundView0.setText(item.getTitle());
+        mboundView0.setOnClickListener(listener == null || item == null ? null : v -> listener.onExploreItemClick(item));
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -10,11 +10,39 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The views of R.layout.main_explore_item_workout that its callers use; its variables come with the screen that binds it.
+ * One explore workout: its name, minutes and tags.
  */
 public abstract class MainExploreItemWorkoutBinding extends ViewDataBinding {
-  protected MainExploreItemWorkoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvDetails;
+
+  @Bindable
+  protected com.soldeto.spartan.main.explore.ExploreItemWorkout mItem;
+
+  @Bindable
+  protected com.soldeto.spartan.main.explore.ExploreListener mListener;
+
+  protected MainExploreItemWorkoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvName, android.widget.TextView tvDetails) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
+    this.tvDetails = tvDetails;
+  }
+
+  public abstract void setItem(@Nullable com.soldeto.spartan.main.explore.ExploreItemWorkout item);
+
+  @Nullable
+  public com.soldeto.spartan.main.explore.ExploreItemWorkout getItem() {
+    return mItem;
+  }
+
+  public abstract void setListener(@Nullable com.soldeto.spartan.main.explore.ExploreListener listener);
+
+  @Nullable
+  public com.soldeto.spartan.main.explore.ExploreListener getListener() {
+    return mListener;
   }
 
   @NonNull

@@ -1,68 +1,69 @@
 package com.soldeto.spartan.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import com.soldeto.core.data.Workout;
 import com.soldeto.spartan.BR;
+import com.soldeto.spartan.R;
+
+import java.util.concurrent.TimeUnit;
 
 /**
- * Dirty bits follow the flag mapping at the end of the class; any change re-runs the pass.
+ * The workout's name and "N min · tags"; a tap goes to listener.onWorkoutClick(workout).
  */
 public class MainExploreItemWorkoutBindingImpl extends MainExploreItemWorkoutBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public MainExploreItemWorkoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
     private MainExploreItemWorkoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        this.tvName.setTag(null);
+        this.tvDetails.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    private boolean mDirty;
+
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        return mDirty;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.item == variableId) setItem((com.soldeto.spartan.main.explore.ExploreItemWorkout) variable);
+        else if (BR.listener == variableId) setListener((com.soldeto.spartan.main.explore.ExploreListener) variable);
+        else return false;
+        return true;
     }
 
+    @Override
+    public void setItem(@Nullable com.soldeto.spartan.main.explore.ExploreItemWorkout Item) {
+        this.mItem = Item;
+        invalidateAll();
+    }
+
+    @Override
+    public void setListener(@Nullable com.soldeto.spartan.main.explore.ExploreListener Listener) {
+        this.mListener = Listener;
+        invalidateAll();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -71,15 +72,13 @@ public class MainExploreItemWorkoutBindingImpl extends MainExploreItemWorkoutBin
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+        mDirty = false;
+        if (mItem == null) return;
+        final Workout workout = mItem.getWorkout();
+        final com.soldeto.spartan.main.explore.ExploreListener listener = mListener;
+        tvName.setText(workout.getName());
+        String minutes = TimeUnit.MILLISECONDS.toMinutes(workout.getDuration()) + " " + getRoot().getContext().getString(R.string.minutes_short);
+        tvDetails.setText(workout.getTagsString().isEmpty() ? minutes : minutes + " · " + workout.getTagsString());
+        getRoot().setOnClickListener(listener == null ? null : v -> listener.onWorkoutClick(workout));
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

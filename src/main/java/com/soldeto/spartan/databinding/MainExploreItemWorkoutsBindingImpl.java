@@ -1,68 +1,67 @@
 package com.soldeto.spartan.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.soldeto.core.util.list_item.ListItemAdapter;
+import com.soldeto.core.util.list_item.ListItemBindings;
 import com.soldeto.spartan.BR;
 
 /**
- * Dirty bits follow the flag mapping at the end of the class; any change re-runs the pass.
+ * The root list gets its own ListItemAdapter (with the page's listener) and shows item.workouts.
  */
 public class MainExploreItemWorkoutsBindingImpl extends MainExploreItemWorkoutsBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final RecyclerView mboundView0;
 
     public MainExploreItemWorkoutsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private MainExploreItemWorkoutsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (RecyclerView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    private boolean mDirty;
+
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        return mDirty;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.item == variableId) setItem((com.soldeto.spartan.main.explore.ExploreItemWorkouts) variable);
+        else if (BR.listener == variableId) setListener((com.soldeto.spartan.main.explore.ExploreListener) variable);
+        else return false;
+        return true;
     }
 
+    @Override
+    public void setItem(@Nullable com.soldeto.spartan.main.explore.ExploreItemWorkouts Item) {
+        this.mItem = Item;
+        invalidateAll();
+    }
+
+    @Override
+    public void setListener(@Nullable com.soldeto.spartan.main.explore.ExploreListener Listener) {
+        this.mListener = Listener;
+        invalidateAll();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -71,15 +70,10 @@ public class MainExploreItemWorkoutsBindingImpl extends MainExploreItemWorkoutsB
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+        mDirty = false;
+        if (mboundView0.getAdapter() == null) {
+            mboundView0.setAdapter(new ListItemAdapter(mboundView0.getContext(), mListener));
         }
+        ListItemBindings.bindListItems(mboundView0, mItem == null ? null : mItem.getWorkouts());
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }
