@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Typed holder for the views of R.layout.create_workout_choose_frag.
+ * The exercise grid (viewmodel.mItems: the tag list, then the exercises) and its "nothing found" box.
  */
 public abstract class CreateWorkoutChooseFragBinding extends ViewDataBinding {
   @NonNull
@@ -18,10 +19,20 @@ public abstract class CreateWorkoutChooseFragBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView list;
 
+  @Bindable
+  protected com.soldeto.workout_create.exercises.ChooseExercisesViewModel mViewmodel;
+
   protected CreateWorkoutChooseFragBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button errorButton, androidx.recyclerview.widget.RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorButton = errorButton;
     this.list = list;
+  }
+
+  public abstract void setViewmodel(@Nullable com.soldeto.workout_create.exercises.ChooseExercisesViewModel viewmodel);
+
+  @Nullable
+  public com.soldeto.workout_create.exercises.ChooseExercisesViewModel getViewmodel() {
+    return mViewmodel;
   }
 
   @NonNull

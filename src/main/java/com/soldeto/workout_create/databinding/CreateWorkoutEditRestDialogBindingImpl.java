@@ -6,79 +6,97 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.soldeto.workout_create.BR;
+import com.soldeto.workout_create.R;
 
 /**
- * Holds the views that the callers look up by id; the layout binds no variables.
+ * The title and the rest (viewModel.restDuration) in np1 minutes and np2 5-second steps.
  */
 public class CreateWorkoutEditRestDialogBindingImpl extends CreateWorkoutEditRestDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.soldeto.workout_create.R.id.bt_done, 1);
-        sViewsWithIds.put(com.soldeto.workout_create.R.id.np1, 2);
-        sViewsWithIds.put(com.soldeto.workout_create.R.id.np2, 3);
+        sViewsWithIds.put(R.id.bt_done, 2);
+        sViewsWithIds.put(R.id.np1, 3);
+        sViewsWithIds.put(R.id.np2, 4);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView1;
 
     public CreateWorkoutEditRestDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private CreateWorkoutEditRestDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.NumberPicker) bindings[2]
+        super(bindingComponent, root, 2
+            , (android.widget.Button) bindings[2]
             , (android.widget.NumberPicker) bindings[3]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+            , (android.widget.NumberPicker) bindings[4]);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    private boolean mDirty;
+
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        return mDirty;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        if (BR.viewModel == variableId) setViewModel((com.soldeto.workout_create.editRest.EditRestViewModel) variable);
+        else if (BR.listener == variableId) setListener((com.soldeto.workout_create.editRest.EditRestListener) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.soldeto.workout_create.editRest.EditRestViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public void setListener(@Nullable com.soldeto.workout_create.editRest.EditRestListener Listener) {
+        this.mListener = Listener;
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
+        mDirty = false;
+        final com.soldeto.workout_create.editRest.EditRestViewModel viewModel = mViewModel;
+        final com.soldeto.workout_create.editRest.EditRestListener listener = mListener;
+        updateLiveDataRegistration(0, viewModel == null ? null : viewModel.getTitle());
+        updateLiveDataRegistration(1, viewModel == null ? null : viewModel.getRestDuration());
+        btDone.setOnClickListener(listener == null ? null : v -> listener.onDone());
+        if (viewModel == null) return;
+        mboundView1.setText(viewModel.getTitle().getValue());
+        long rest = safeUnbox(viewModel.getRestDuration().getValue());
+        np1.setMinValue(0);
+        np1.setMaxValue(10);
+        np1.setValue((int) Math.min(10, rest / 60000));
+        np2.setMinValue(0);
+        np2.setMaxValue(11);
+        np2.setDisplayedValues(CreateWorkoutEditDialogBindingImpl.SECONDS);
+        np2.setValue((int) (rest % 60000 / 5000));
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -6,73 +6,85 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import com.soldeto.workout_create.BR;
+import com.soldeto.workout_create.R;
 
 /**
- * The layout binds no variables: only the root view is held.
+ * "Round N"; the button asks the listener for an exercise in this round.
  */
 public class ItemWorkoutRoundBindingImpl extends ItemWorkoutRoundBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = null;
     }
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
 
     public ItemWorkoutRoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ItemWorkoutRoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    private boolean mDirty;
+
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+        return mDirty;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        if (BR.item == variableId) setItem((com.soldeto.workout_create.workout.EditWorkoutItemRound) variable);
+        else if (BR.listener == variableId) setListener((com.soldeto.workout_create.workout.EditWorkoutListener) variable);
+        else return false;
+        return true;
+    }
+
+    @Override
+    public void setItem(@Nullable com.soldeto.workout_create.workout.EditWorkoutItemRound Item) {
+        this.mItem = Item;
+        invalidateAll();
+    }
+
+    @Override
+    public void setListener(@Nullable com.soldeto.workout_create.workout.EditWorkoutListener Listener) {
+        this.mListener = Listener;
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
+        mDirty = false;
+        final com.soldeto.workout_create.workout.EditWorkoutListener listener = mListener;
+        if (mItem == null) return;
+        final int round = mItem.getRound();
+        mboundView1.setText(getRoot().getContext().getString(R.string.createWorkout_round, round));
+        mboundView2.setOnClickListener(listener == null ? null : v -> listener.onAddExerciseClick(round));
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import com.orhanobut.hawk.Hawk
 import com.soldeto.core.R
 import com.soldeto.core.data.Workout
+import com.soldeto.core.data.ExerciseDetails
 import com.soldeto.core.data.WorkoutExercise
+import com.soldeto.core.data.WorkoutManager
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.data.source.local.exercise.ExerciseDao
 import com.soldeto.core.data.source.local.tag.TagDao
@@ -129,6 +131,30 @@ class WorkoutLocalDataSource(val context: Context) : KodeinAware {
         }
         workoutDao.deleteCustomWorkout(workout.id!!)
         workoutDao.clearExercises(workout.id!!.toLong())
+    }
+
+    /** A custom workout of this name exists already. */
+    fun customWorkoutExists(name: String): Boolean = workoutDao.doesWorkoutExsists(name).isNotEmpty()
+
+    /**
+     * Stores a custom workout with its rounds, each exercise with its round, reps or time and the
+     * rest before it; id (null: a new one) replaces that workout. Its duration counts the times and
+     * rests. Returns the workout's id.
+     */
+    fun saveCustom(id: Int?, name: String, rounds: List<List<WorkoutExercise>>): Int {
+        val exercises = rounds.flatten()
+        val workout = (id?.let { workoutDao.get(it) } ?: Workout()).apply {
+            this.name = name
+            kind = "UNLOCKED"
+            custom = true
+            duration = exercises.sumOf { (if (it.exerciseDetails.type == "time") it.exerciseDetails.duration ?: 0L else 0L) + (it.exerciseDetails.rest ?: 0L) }
+        }
+        val rowId = workoutDao.insert(workout)
+        workoutDao.clearExercises(rowId)
+        workoutDao.insertExercises(exercises.map {
+            with(it.exerciseDetails) { WorkoutManager(null, rowId.toInt(), it.exercise.id, ExerciseDetails(round, type, duration, rest, null)) }
+        })
+        return rowId.toInt()
     }
 
     private fun safeCheckWorkoutId(id: Int): Int {

@@ -1,0 +1,9 @@
+package com.soldeto.workout_create.editExercise
+
+interface EditExerciseListener {
+    fun onRepsSelected()
+    fun onTimeSelected()
+    fun onDelete()
+    fun onDesmiss()
+    fun onDone()
+}

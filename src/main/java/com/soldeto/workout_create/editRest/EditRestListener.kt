@@ -1,0 +1,6 @@
+package com.soldeto.workout_create.editRest
+
+interface EditRestListener {
+    fun onDone()
+    fun onDismiss()
+}
