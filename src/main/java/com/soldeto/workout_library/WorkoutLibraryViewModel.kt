@@ -23,11 +23,12 @@ class WorkoutLibraryViewModel(application: Application) : AndroidViewModel(appli
     private val appDatabase: AppDatabase by instance()
 
     val purchase: MutableLiveData<Purchase> = billingRepository.getPurchase()
-    /** Custom workouts first, then the content's workouts, each with its tags and equipment. */
+    /** Custom workouts first, then the content's workouts (those the filter lets through), each with its tags and equipment. */
     val workouts = MutableLiveData<List<Workout>>()
     val toBottomEvent = SingleLiveEvent<Void>()
 
-    private var filter = WorkoutsFilter()
+    var filter = WorkoutsFilter()
+        private set
 
     fun start() {
         if (workouts.value == null) loadWorkouts(filter, false)
@@ -36,7 +37,7 @@ class WorkoutLibraryViewModel(application: Application) : AndroidViewModel(appli
     fun loadWorkouts(filter: WorkoutsFilter, toBottom: Boolean) {
         this.filter = filter
         val tagDao = appDatabase.tagDao()
-        workouts.value = appDatabase.workoutDao().getWorkouts().onEach {
+        workouts.value = appDatabase.workoutDao().getWorkouts().filter { filter.matches(it) }.onEach {
             val id = it.id!!.toLong()
             it.tags = tagDao.get("workout", id)
             it.equipment = tagDao.get("workout_equipment", id)

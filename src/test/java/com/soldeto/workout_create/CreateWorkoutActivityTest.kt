@@ -113,7 +113,7 @@ class CreateWorkoutActivityTest {
         idle()
         assertNotNull(library.supportFragmentManager.findFragmentByTag("ActionDialog"))
         val list = library.findViewById<RecyclerView>(com.soldeto.workout_library.R.id.list)
-        val first = list.getChildViewHolder(list.row(0)) as WorkoutLibraryAdapter.ViewHolder
+        val first = list.getChildViewHolder(list.row(1)) as WorkoutLibraryAdapter.ViewHolder
         assertEquals("My circuit", first.binding.tvName.text.toString())
     }
 }

@@ -16,7 +16,7 @@ import com.soldeto.workout_library.WorkoutLibraryAdapter;
 import com.soldeto.workout_library.WorkoutLibraryViewModel;
 
 /**
- * Binds main_page_workouts: the list shows viewmodel.workouts.
+ * Binds main_page_workouts: the list shows viewmodel.workouts under the filter row (viewmodel.filter).
  */
 public class MainPageWorkoutsBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -78,7 +78,7 @@ public class MainPageWorkoutsBinding extends ViewDataBinding {
     mDirty = false;
     updateLiveDataRegistration(0, mViewmodel == null ? null : mViewmodel.getWorkouts());
     if (mViewmodel != null && mViewmodel.getWorkouts().getValue() != null && list.getAdapter() instanceof WorkoutLibraryAdapter) {
-      ((WorkoutLibraryAdapter) list.getAdapter()).setItems(mViewmodel.getWorkouts().getValue());
+      ((WorkoutLibraryAdapter) list.getAdapter()).setItems(mViewmodel.getWorkouts().getValue(), mViewmodel.getFilter());
     }
   }
 
