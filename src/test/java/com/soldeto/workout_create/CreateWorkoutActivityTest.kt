@@ -9,12 +9,15 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import com.soldeto.core.data.Exercise
+import com.soldeto.core.data.ExerciseDetails
 import com.soldeto.core.data.WorkoutExercise
 import com.soldeto.core.data.source.WorkoutRepository
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.util.ActivityNavigationUtil
 import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.WorkoutActivity
 import com.soldeto.workout_create.exercises.ChooseExercisesFragment
 import com.soldeto.workout_create.exercises.ExercisesAdapter
 import com.soldeto.workout_library.WorkoutLibraryActivity
@@ -115,5 +118,56 @@ class CreateWorkoutActivityTest {
         val list = library.findViewById<RecyclerView>(com.soldeto.workout_library.R.id.list)
         val first = list.getChildViewHolder(list.row(1)) as WorkoutLibraryAdapter.ViewHolder
         assertEquals("My circuit", first.binding.tvName.text.toString())
+    }
+
+    private fun CreateWorkoutActivity.saveAs(name: String?) {
+        fab.click()
+        val dialog = supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.findFragmentByTag("name") as DialogFragment
+        dialog.requireView().run {
+            name?.let { findViewById<EditText>(R.id.et_name).setText(it) }
+            findViewById<View>(R.id.bt_save).click()
+        }
+    }
+
+    @Test
+    fun aCustomWorkoutIsEditedAndClonedFromItsDetailsMenu() {
+        val exercises = rule.get<AppDatabase>().exerciseDao()
+        fun exercise(id: Long, round: Int) = WorkoutExercise(exercises.getExercise(id), ExerciseDetails(round, "reps", 10L, 10000L, null))
+        val repository = rule.get<WorkoutRepository>()
+        val id = repository.saveCustomWorkout(null, "Legs", listOf(listOf(exercise(2, 1)), listOf(exercise(6, 2))))
+        val details = rule.launchFrom<WorkoutActivity> { ActivityNavigationUtil.startActivityWorkout(it, id, false) }
+        val menu = details.findViewById<Toolbar>(com.soldeto.workout.R.id.toolbar).menu
+
+        menu.performIdentifierAction(com.soldeto.workout.R.id.edit_workout, 0)
+        val edit = shadowOf(details).nextStartedActivityForResult
+        val editor = rule.launch<CreateWorkoutActivity>(edit.intent)
+        (editor.editor().row(3) as ViewGroup).getChildAt(1).click() // Lunges
+        ArrayList<View>().also { editor.sheet("edit_exercise").dialog!!.window!!.decorView.findViewsWithText(it, "Time", View.FIND_VIEWS_WITH_TEXT) }.single().click()
+        editor.sheet("edit_exercise").dialog!!.run {
+            findViewById<NumberPicker>(R.id.np1).value = 1
+            findViewById<NumberPicker>(R.id.np2).value = 0
+            findViewById<View>(R.id.bt_done).click()
+        }
+        editor.saveAs(null)
+        assertEquals("EDIT", shadowOf(editor).resultIntent.getStringExtra("type"))
+        shadowOf(details).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
+        idle()
+        assertEquals("edit", shadowOf(details).resultIntent.getStringExtra("type"))
+        fun rounds(id: Int) = repository.getWorkout(id).rounds!!.map { round ->
+            round.map { if (it is WorkoutExercise) "${it.exercise.name} ${it.exerciseDetails.type} ${it.exerciseDetails.duration}" else it }
+        }
+        assertEquals(listOf(listOf("Squats reps 10", 10000L), listOf("Lunges time 60000")), rounds(id))
+
+        menu.performIdentifierAction(com.soldeto.workout.R.id.clone_workout, 0)
+        val clone = shadowOf(details).nextStartedActivityForResult
+        val cloner = rule.launch<CreateWorkoutActivity>(clone.intent)
+        cloner.saveAs(null) // the name another custom workout has
+        assertTrue(!cloner.isFinishing)
+        cloner.saveAs("Legs again")
+        shadowOf(details).receiveResult(clone.intent, Activity.RESULT_OK, shadowOf(cloner).resultIntent)
+        assertEquals("clone", shadowOf(details).resultIntent.getStringExtra("type"))
+        assertTrue(details.isFinishing)
+        val copy = rule.get<AppDatabase>().workoutDao().getCustomWorkouts().single { it.name == "Legs again" }
+        assertEquals(rounds(id), rounds(copy.id!!))
     }
 }
