@@ -5,6 +5,7 @@ import com.google.firebase.FirebaseApp
 import com.orhanobut.hawk.Hawk
 import com.soldeto.core.data.source.BillingRepository
 import com.soldeto.core.data.source.ContentRepository
+import com.soldeto.core.data.source.GoogleRepository
 import com.soldeto.core.data.source.CustomPlanRepository
 import com.soldeto.core.data.source.LogRepository
 import com.soldeto.core.data.source.MessageRepository
@@ -87,6 +88,7 @@ class SpartanApplication : Application(), KodeinAware {
         bind<WeightRepository>() with singleton { WeightRepository(app) }
         bind<NutritionRepository>() with singleton { NutritionRepository(app) }
         bind<WorkoutRepository>() with singleton { WorkoutRepository(app) }
+        bind<GoogleRepository>() with singleton { GoogleRepository(app) }
 
         bind<Analytics>() with singleton { Analytics(app) }
         bind<AnalyticsOnboardingUtil>() with singleton { AnalyticsOnboardingUtil(app) }

@@ -8,6 +8,7 @@ import com.soldeto.core.data.Plan
 import com.soldeto.core.data.Workout
 import com.soldeto.core.data.WorkoutExercise
 import com.soldeto.core.data.source.BillingRepository
+import com.soldeto.core.data.source.GoogleRepository
 import com.soldeto.core.data.source.LogRepository
 import com.soldeto.core.data.source.PlanRepository
 import com.soldeto.core.data.source.WeightRepository
@@ -34,6 +35,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
     private val weightRepository: WeightRepository by instance()
     private val workoutRepository: WorkoutRepository by instance()
     private val billingRepository: BillingRepository by instance()
+    private val googleRepository: GoogleRepository by instance()
     val prefManager: SharedPrefManager by instance()
 
     val workout = MutableLiveData<Workout>()
@@ -178,7 +180,9 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
     /** Logs the workout (and, from the plan, moves the plan on a day), then reports whether a plan ran. */
     fun saveWorkout(note: String) {
         val w = workout.value!!
-        logRepository.add(w.id!!, workoutDuration.value ?: 0L, System.currentTimeMillis(), note, fromPlan.value == true)
+        val end = System.currentTimeMillis()
+        logRepository.add(w.id!!, workoutDuration.value ?: 0L, end, note, fromPlan.value == true)
+        googleRepository.insertSession(w, end - (workoutDuration.value ?: 0L), end)
         workoutCountBadgeEvent.value = logRepository.getCount()
         workoutSavedEvent.value = fromPlan.value == true
     }

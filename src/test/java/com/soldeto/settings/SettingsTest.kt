@@ -1,0 +1,77 @@
+package com.soldeto.settings
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.text.format.DateFormat
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.orhanobut.hawk.Hawk
+import com.soldeto.core.data.source.UserRepository
+import com.soldeto.core.data.source.remote.ServiceGenerator
+import com.soldeto.workout.PartTestRule
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The main screen's profile button opens the settings of an account signed in at the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @get:Rule
+    val rule = PartTestRule()
+
+    private val token get() = Hawk.get<String>(rule.app.getString(R.string.hawk_token), null)
+
+    private fun openSettings(): Activity {
+        runBlocking { rule.get<UserRepository>().auth("GOOGLE", "g-1", "Ann", "Lee", "", "ann@example.com") }
+        val main = rule.launch<Activity>(rule.app.packageManager.getLaunchIntentForPackage(rule.app.packageName)!!)
+        rule.idleUntil { rule.get<UserRepository>().lastSynced() != 0L } // the main screen's own sync
+        while (rule.nextStarted() != null) Unit
+        val profile = ArrayList<View>()
+        main.window.decorView.findViewsWithText(profile, main.getString(com.soldeto.spartan.R.string.main_profile), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        profile.single().performClick()
+        return rule.launch(shadowOf(rule.app).nextStartedActivity)
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theAccountSyncsAndSignsOutLeavingNoToken() {
+        val settings = openSettings()
+        assertEquals(settings.getString(R.string.settings_signedIn, "ann@example.com"), settings.text(R.id.tvAccount))
+        val user = rule.get<UserRepository>()
+        val before = user.lastSynced()
+        settings.findViewById<View>(R.id.btSync).performClick()
+        rule.idleUntil { user.lastSynced() > before }
+        assertEquals(settings.getString(R.string.settings_lastSync, DateFormat.format("yyyy-MM-dd HH:mm", user.lastSynced())), settings.text(R.id.tvLastSync))
+
+        settings.findViewById<View>(R.id.btSignOut).performClick()
+        rule.idleUntil { settings.text(R.id.tvAccount) == settings.getString(R.string.settings_notSignedIn) }
+        assertEquals(null, token)
+        settings.findViewById<View>(R.id.btSignIn).performClick()
+        assertEquals("com.soldeto.auth.AuthActivity", rule.nextStarted())
+    }
+
+    @Test
+    fun deletingTheAccountRemovesTheUserAtTheServer() {
+        val settings = openSettings()
+        val deleted = token
+        settings.findViewById<View>(R.id.btDelete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rule.idleUntil { token == null }
+
+        val request = URL(System.getProperty(ServiceGenerator.BASE_URL_PROPERTY) + "profile/plan").openConnection() as HttpURLConnection
+        request.setRequestProperty("Authorization", "Bearer $deleted")
+        assertEquals(401, request.responseCode)
+        assertNotEquals(null, deleted)
+    }
+}
