@@ -6,6 +6,7 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import com.soldeto.core.data.source.ContentRepository
+import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.data.source.local.SharedPrefManager
 import com.soldeto.core.data.source.remote.response.ContentResponse
 import com.soldeto.core.data.source.remote.ServiceGenerator
@@ -21,7 +22,7 @@ import java.io.File
 
 /**
  * The stand-in server for the app's calls, and the bundled content imported the way a download is,
- * into the real Application's store; no plan active.
+ * into the real Application's emptied store; no plan active.
  */
 class PartTestRule : ExternalResource() {
 
@@ -35,6 +36,7 @@ class PartTestRule : ExternalResource() {
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.url())
         Hawk.deleteAll()
         get<SharedPrefManager>().clearActivePlan()
+        get<AppDatabase>().clearAllTables() // the database outlives a test run's other tests
         val content = app.assets.open("content.json").reader().use { Gson().fromJson(it, ContentResponse::class.java) }
         get<ContentRepository>().import(content)
     }

@@ -1,0 +1,75 @@
+package com.soldeto.spartan.main.progress
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.orhanobut.hawk.Hawk
+import com.soldeto.core.data.source.LogRepository
+import com.soldeto.core.data.source.local.AppDatabase
+import com.soldeto.spartan.R
+import com.soldeto.workout.PartTestRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The progress page's history and badges cards open their screens with what the run stored. */
+@RunWith(RobolectricTestRunner::class)
+class ProgressCardsTest {
+
+    @get:Rule
+    val rule = PartTestRule()
+
+    /** Two workouts logged, an hour apart; returns their names, oldest first. */
+    private fun logTwo(): List<String> {
+        val workouts = rule.get<AppDatabase>().workoutDao().getWorkouts().filter { it.appId == 101L || it.appId == 102L }
+        workouts.forEachIndexed { i, w -> rule.get<LogRepository>().add(w.id!!, 600_000L * (i + 1), 1_700_000_000_000L + 3_600_000L * i, "note $i", false) }
+        return workouts.map { it.name }
+    }
+
+    /** Starts the app (a returning user lands on the progress page) and taps the card that shows text. */
+    private fun tapCard(text: Int): Activity {
+        Hawk.put(rule.app.getString(R.string.hawk_token), "token")
+        val main = rule.launch<Activity>(rule.app.packageManager.getLaunchIntentForPackage(rule.app.packageName)!!)
+        val list = main.findViewById<RecyclerView>(R.id.list)
+        val found = ArrayList<View>()
+        rule.idleUntil {
+            list.measure(0, 0); list.layout(0, 0, 1000, 6000)
+            list.findViewsWithText(found, main.getString(text), View.FIND_VIEWS_WITH_TEXT)
+            found.isNotEmpty()
+        }
+        var card = found.first()
+        while (!card.isClickable) card = card.parent as View
+        while (rule.nextStarted() != null) Unit
+        card.performClick()
+        return rule.launch(shadowOf(rule.app).nextStartedActivity)
+    }
+
+    private fun texts(group: ViewGroup, id: Int) = (0 until group.childCount).mapNotNull { group.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+
+    @Test
+    fun theHistoryCardListsTheLoggedWorkoutsNewestFirst() {
+        val names = logTwo()
+        val history = tapCard(R.string.progress_history)
+        val list = history.findViewById<ViewGroup>(com.soldeto.workout_history.R.id.list)
+        assertEquals(names.reversed(), texts(list, com.soldeto.workout_history.R.id.tvName))
+        assertEquals(listOf("20:00", "10:00"), texts(list, com.soldeto.workout_history.R.id.tvDuration))
+        assertEquals(listOf("note 1", "note 0"), texts(list, com.soldeto.workout_history.R.id.tvNote))
+    }
+
+    @Test
+    fun theBadgesCardShowsTheBadgeForTheCountEarned() {
+        logTwo()
+        val badges = tapCard(R.string.progress_badges)
+        val rows = texts(badges.findViewById(com.soldeto.badges.R.id.list), com.soldeto.badges.R.id.tvBadge)
+        assertEquals(8, rows.size)
+        assertEquals(badges.getString(com.soldeto.badges.R.string.badges_earned, 1), rows[0])
+        assertEquals(badges.getString(com.soldeto.badges.R.string.badges_locked, 5), rows[1])
+        assertTrue(badges.assets.list("badges")!!.contains("badge_500.png"))
+    }
+}
