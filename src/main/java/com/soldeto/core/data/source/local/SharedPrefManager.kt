@@ -20,8 +20,18 @@ class SharedPrefManager private constructor(context: Context) {
     val isRegular: Boolean
         get() = prefs.getBoolean(KEY_REGULAR, false)
 
+    /** The week shown (from 1): it stays on a finished week until that week's end is seen (nextWeekInPlan). */
+    val currentWeek: Int
+        get() = prefs.getInt(KEY_WEEK, currentDay / 7 + 1)
+
     fun setActivePlan(autoId: Long, isRegular: Boolean, day: Int) {
-        prefs.edit().putLong(KEY_PLAN_ID, autoId).putBoolean(KEY_REGULAR, isRegular).putInt(KEY_DAY, day).apply()
+        prefs.edit().putLong(KEY_PLAN_ID, autoId).putBoolean(KEY_REGULAR, isRegular).putInt(KEY_DAY, day)
+            .putInt(KEY_WEEK, day / 7 + 1).apply()
+    }
+
+    /** Moves the shown week on to the one the current day lies in. */
+    fun nextWeekInPlan() {
+        prefs.edit().putInt(KEY_WEEK, currentDay / 7 + 1).apply()
     }
 
     /** Starts a plan at its first day. */
@@ -39,7 +49,7 @@ class SharedPrefManager private constructor(context: Context) {
     }
 
     fun clearActivePlan() {
-        prefs.edit().remove(KEY_PLAN_ID).remove(KEY_DAY).remove(KEY_REGULAR).apply()
+        prefs.edit().remove(KEY_PLAN_ID).remove(KEY_DAY).remove(KEY_REGULAR).remove(KEY_WEEK).apply()
     }
 
     fun getCustomPlanDone(): Long = prefs.getLong(KEY_CP_DONE, 0L)
@@ -54,6 +64,7 @@ class SharedPrefManager private constructor(context: Context) {
         private const val KEY_PLAN_ID = "active_plan_id"
         private const val KEY_DAY = "active_plan_day"
         private const val KEY_REGULAR = "active_plan_regular"
+        private const val KEY_WEEK = "active_plan_week"
         private const val KEY_CP_DONE = "custom_plan_done"
         private const val KEY_CP_DONE_DAY = "custom_plan_done_day"
 

@@ -28,14 +28,14 @@ class PlanLocalDataSource(context: Context) : KodeinAware {
 
     fun getUnlockedPlans(): List<Plan> = planDao.getUnlockedPlans(Plan.TYPE_TRAINING).map { fill(it) }
 
-    /** Tags, journey and days; the active plan gets its day and week (from 1). */
+    /** Tags, journey and days; the active plan gets its day and the week shown (from 1). */
     private fun fill(plan: Plan) = plan.apply {
         tags = tagDao.get(Plan.TYPE, autoId)
         journey = planDao.getJourney(autoId)
         totalWorkouts = planDao.totalPlanDays(autoId)
         if (autoId == prefManager.activePlanId) {
             activeDay = prefManager.currentDay
-            activeWeek = activeDay / 7 + 1
+            activeWeek = prefManager.currentWeek
         }
     }
 }
