@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.orhanobut.hawk.Hawk
+import com.soldeto.core.data.source.BillingRepository
 import com.soldeto.core.data.source.LogRepository
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.spartan.R
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The progress page's history and badges cards open their screens with what the run stored. */
+/** The progress page's history, badges and weekly-discount cards open their screens with what the run stored. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressCardsTest {
 
@@ -71,5 +72,16 @@ class ProgressCardsTest {
         assertEquals(badges.getString(com.soldeto.badges.R.string.badges_earned, 1), rows[0])
         assertEquals(badges.getString(com.soldeto.badges.R.string.badges_locked, 5), rows[1])
         assertTrue(badges.assets.list("badges")!!.contains("badge_500.png"))
+    }
+
+    @Test
+    fun theDiscountCardLeadsThroughTheTimerToTheOffer() {
+        rule.get<BillingRepository>().weeklyDiscountActivate()
+        val weekly = tapCard(R.string.progress_weeklyDiscount)
+        weekly.findViewById<View>(com.soldeto.go_pro.R.id.clCard).performClick()
+        rule.idleUntil { weekly.findViewById<View>(com.soldeto.go_pro.R.id.tvTimer) != null }
+        assertTrue(weekly.findViewById<TextView>(com.soldeto.go_pro.R.id.tvTimer).text.startsWith("167:59:"))
+        weekly.findViewById<View>(com.soldeto.go_pro.R.id.btOffer).performClick()
+        assertEquals("com.soldeto.go_pro.discount.weekly.unlock.DiscountUnlockedWeeklyActivity", rule.nextStarted())
     }
 }
