@@ -17,6 +17,10 @@ import com.orhanobut.hawk.Hawk;
 import com.soldeto.core.R;
 import com.soldeto.core.util.SingleLiveEvent;
 
+import org.kodein.di.KodeinAware;
+import org.kodein.di.KodeinAwareKt;
+import org.kodein.di.TypesKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -111,6 +115,7 @@ public class BillingRepository {
                     List<Purchase> all = new ArrayList<>(subs);
                     all.addAll(inapp);
                     setPurchase(all.isEmpty() ? null : all.get(0));
+                    recordPurchases(all);
                 }));
     }
 
@@ -156,9 +161,15 @@ public class BillingRepository {
         int code = result.getResponseCode();
         if (code == BillingClient.BillingResponseCode.OK && purchases != null && !purchases.isEmpty()) {
             setPurchase(purchases.get(0));
+            recordPurchases(purchases);
         } else if (code == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             restorePurchases();
         }
+    }
+
+    /** Hands the purchases to UserRepository, which records them on the server for a signed-in user. */
+    private void recordPurchases(List<Purchase> purchases) {
+        KodeinAwareKt.getDirect((KodeinAware) context).Instance(TypesKt.TT(UserRepository.class), null).setPurchases(purchases);
     }
 
     private void setPurchase(Purchase newPurchase) {

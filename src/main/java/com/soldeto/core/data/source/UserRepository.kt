@@ -22,6 +22,10 @@ import com.soldeto.core.util.ConvertUtil
 import com.soldeto.core.util.analytics.Analytics
 import com.twitter.sdk.android.core.TwitterCore
 import java.io.File
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -288,6 +292,19 @@ class UserRepository(val context: Context) : KodeinAware {
       }
     }
 
+  }
+
+  private val purchaseLock = Mutex()
+
+  /**
+   * BillingRepository hands on each purchase the store holds; each is recorded for a signed-in user,
+   * one hand-on after the other, so that a purchase goes to the server once.
+   */
+  fun setPurchases(purchases: List<Purchase>) {
+    if (!Hawk.contains(context.getString(R.string.hawk_token))) return
+    GlobalScope.launch {
+      purchaseLock.withLock { purchases.forEach { try { setPurchase(it) } catch (t: Throwable) { Timber.e(t) } } }
+    }
   }
 
   suspend fun signOut() {

@@ -52,7 +52,7 @@ interface UserService {
     fun deleteWeight(@Path("id") id: Long): Call<Unit>
 
     @POST("profile/purchase")
-    fun setPurchase(@Body body: Map<String, List<String>>): Call<Boolean>
+    fun setPurchase(@Body body: Map<String, @JvmSuppressWildcards List<String>>): Call<Boolean>
 
     @POST("profile/policy")
     fun setPolicy(@Body body: Map<String, String>): Call<Unit>
