@@ -22,7 +22,7 @@ import java.io.File
 
 /**
  * The stand-in server for the app's calls, and the bundled content imported the way a download is,
- * into the real Application's store; no plan active, no custom workout.
+ * into the real Application's emptied store; no plan active.
  */
 class PartTestRule : ExternalResource() {
 
@@ -36,7 +36,7 @@ class PartTestRule : ExternalResource() {
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, server.url())
         Hawk.deleteAll()
         get<SharedPrefManager>().clearActivePlan()
-        get<AppDatabase>().workoutDao().deleteAllCustomWorkout() // none left from another test
+        get<AppDatabase>().clearAllTables() // the database outlives a test run's other tests
         val content = app.assets.open("content.json").reader().use { Gson().fromJson(it, ContentResponse::class.java) }
         get<ContentRepository>().import(content)
     }
