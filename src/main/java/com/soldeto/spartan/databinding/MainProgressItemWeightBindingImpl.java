@@ -121,7 +121,7 @@ public class MainProgressItemWeightBindingImpl extends MainProgressItemWeightBin
 
         if (item != null) {
             double weight = item.getWeightLog().getWeight();
-            this.mboundView1.setText(String.format(java.util.Locale.getDefault(), "%%.1f %%s",
+            this.mboundView1.setText(String.format(java.util.Locale.getDefault(), "%.1f %s",
                     "kg".equals(item.getUnit()) ? weight : com.soldeto.core.util.UnitUtil.INSTANCE.kgToLbs(weight, false), item.getUnit()));
         }
         if ((dirtyFlags & 0x4L) != 0) {
