@@ -10,6 +10,10 @@ import com.soldeto.core.util.base.BaseBottomSheetDialogFragment
 import com.soldeto.input.InputViewModelFactory
 import com.soldeto.input.databinding.WeightDialogBinding
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.kodein.di.generic.instance
 
 /**
@@ -24,8 +28,9 @@ class WeightDialog : BaseBottomSheetDialogFragment() {
 
     private var dismissAction: (() -> Unit)? = null
     private var editDate: Long? = null
+    private var saving: Job? = null
 
-    /** Runs on every dismiss (saved or not). */
+    /** Runs on every dismiss (saved or not), after a saved weight is stored. */
     fun setDismissAction(action: () -> Unit) {
         dismissAction = action
     }
@@ -46,7 +51,7 @@ class WeightDialog : BaseBottomSheetDialogFragment() {
         binding.tvLb.setOnClickListener { setUnit(UNIT_LBS) }
         binding.btCancel.setOnClickListener { dismiss() }
         binding.btDone.setOnClickListener {
-            binding.viewModel!!.addWeight(pickerWeightKg())
+            saving = binding.viewModel!!.addWeight(pickerWeightKg())
             dismiss()
         }
         return binding.root
@@ -67,7 +72,12 @@ class WeightDialog : BaseBottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissAction?.invoke()
+        val saving = saving
+        if (saving == null) dismissAction?.invoke()
+        else GlobalScope.launch(Dispatchers.Main) {
+            saving.join()
+            dismissAction?.invoke()
+        }
     }
 
     companion object {

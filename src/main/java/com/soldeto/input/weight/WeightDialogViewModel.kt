@@ -49,7 +49,7 @@ class WeightDialogViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    fun addWeight(weight: Double) {
+    fun addWeight(weight: Double) =
         GlobalScope.launch {
             try {
                 // Stamped with the dialog's date. start() must have set it, or !! throws inside
@@ -59,7 +59,6 @@ class WeightDialogViewModel(application: Application) : AndroidViewModel(applica
                 Timber.e("Weight Error: " + e.message)
             }
         }
-    }
 
     fun setUnit() {
         // Changes the cached profile object in place, then saves that same object.
