@@ -5,6 +5,7 @@ import com.soldeto.core.data.Plan
 import com.soldeto.core.data.Workout
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.data.source.local.SharedPrefManager
+import com.soldeto.core.data.source.local.workout.WorkoutLocalDataSource
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
@@ -14,6 +15,7 @@ class PlanLocalDataSource(context: Context) : KodeinAware {
     override val kodein by closestKodein(context)
     private val appDatabase: AppDatabase by instance()
     private val prefManager: SharedPrefManager by instance()
+    private val workoutLocalDS: WorkoutLocalDataSource by instance()
     private val planDao = appDatabase.planDao()
     private val tagDao = appDatabase.tagDao()
 
@@ -24,7 +26,9 @@ class PlanLocalDataSource(context: Context) : KodeinAware {
     fun getNutritionPlans(): List<Plan> =
         planDao.getAllPlans(Plan.TYPE_NUTRITION, -1).map { fill(it).apply { nutritionPlan = planDao.getNutrition(appId) } }
 
-    fun getPlanWorkouts(autoId: Long): List<Workout> = planDao.getPlanWorkouts(autoId)
+    /** The plan's days, each workout with its rounds (a rest day has none). */
+    fun getPlanWorkouts(autoId: Long): List<Workout> =
+        planDao.getPlanWorkouts(autoId).onEach { it.rounds = workoutLocalDS.getRounds(it.id!!, null) }
 
     fun getUnlockedPlans(): List<Plan> = planDao.getUnlockedPlans(Plan.TYPE_TRAINING).map { fill(it) }
 
