@@ -103,7 +103,7 @@ class WorkoutDetailsFragment : BaseFragment(), WorkoutDetailsListener {
             setDismissAction {
                 binding.viewModel!!.checkWeight()
             }
-            show(childFragmentManager, "add_weight")
+            show(this@WorkoutDetailsFragment.childFragmentManager, "add_weight")
         }
     }
 

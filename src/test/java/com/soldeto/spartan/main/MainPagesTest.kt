@@ -98,4 +98,21 @@ class MainPagesTest {
         val rows = activity.texts()
         assert("10 min · 4 exercises" in rows && "12 min · 4 exercises" in rows) { rows }
     }
+
+    @Test
+    fun addWeightFromAWorkoutsDetailsShowsTheWeightIsThere() {
+        val main = startWithPlan()
+        rule.idleUntil { "Bodyweight basics" in main.texts() }
+        main.tap(main.getString(com.soldeto.spartan.R.string.workout_start))
+        val activity = rule.launch<FragmentActivity>(org.robolectric.Shadows.shadowOf(rule.app).nextStartedActivity)
+        val details = activity.supportFragmentManager.fragments[0].childFragmentManager.fragments[0]
+        rule.idleUntil { activity.list().findViewById<View>(com.soldeto.workout.R.id.llWeight)?.visibility == View.VISIBLE }
+
+        activity.list().findViewById<View>(com.soldeto.workout.R.id.llWeight).performClick()
+        rule.idleUntil { details.childFragmentManager.findFragmentByTag("add_weight") != null }
+        (details.childFragmentManager.findFragmentByTag("add_weight") as WeightDialog)
+            .save(com.soldeto.input.R.id.tvKg, 450, 80, 5)
+
+        rule.idleUntil { activity.list().findViewById<View>(com.soldeto.workout.R.id.llWeight).visibility == View.GONE }
+    }
 }
