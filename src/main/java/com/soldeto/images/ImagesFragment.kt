@@ -36,7 +36,7 @@ class ImagesFragment : BaseFragment(), ImagesListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (PhotoUtil.onActivityResult(requireContext(), requestCode, resultCode)) binding.viewModel!!.start()
+        if (PhotoUtil.onActivityResult(requireContext(), requestCode, resultCode)) binding.viewModel!!.newImageAdded()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -28,6 +28,12 @@ class ImagesViewModel(application: Application) : AndroidViewModel(application),
         selectedImage2.value = selected[1]
     }
 
+    /** The newest picture becomes the first picked one; the first moves to the second slot. */
+    fun newImageAdded() {
+        userRepository.setSelectedImages(userRepository.getAllUserImages()[0], selectedImage1.value ?: selectedImage2.value)
+        start()
+    }
+
     /** A picked picture is unpicked; another one takes the first free slot, else the second. */
     fun select(file: File) {
         var first = selectedImage1.value

@@ -3,9 +3,6 @@ package com.soldeto.images
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -29,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
 import server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +74,7 @@ class ImagesTest {
         assertEquals(app.getString(R.string.images_timeDistance, "9"), root.findViewById<TextView>(R.id.tvTimeDistance).text.toString())
         assertEquals(mapOf(0 to newer, 1 to older), Hawk.get<Map<Int, File>>("selected_imgs"))
 
-        // the add cell takes a picture with the camera; the new file joins the list
+        // the add cell takes a picture with the camera; the new file joins the list as the first picked
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val camera = ComponentName("camera", "camera.Capture")
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
@@ -86,20 +82,11 @@ class ImagesTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
-        File(PhotoUtil.currentPhotoPath).writeText("jpeg")
-        // PhotoUtil registers the file by its path (_data), which a MediaStore before Android 10 takes;
-        // Robolectric's fake MediaStore is a later one's and refuses it
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun insert(uri: Uri, values: ContentValues?) = Uri.withAppendedPath(uri, "1")
-            override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
-            override fun getType(uri: Uri): String? = null
-            override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-        })
+        val taken = File(PhotoUtil.currentPhotoPath).apply { writeText("jpeg") }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
         idle()
         list.layout(0, 0, 1000, 4000)
         assertEquals(4, list.adapter!!.itemCount)
+        assertEquals(mapOf(0 to taken, 1 to newer), Hawk.get<Map<Int, File>>("selected_imgs"))
     }
 }

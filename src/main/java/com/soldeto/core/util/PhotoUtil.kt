@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.format.DateFormat
@@ -52,12 +53,17 @@ object PhotoUtil {
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
                 put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                put(MediaStore.Images.ImageColumns.DATA, currentPhotoPath)
+                // From Android 10 on MediaStore takes no path: it gets a name and a copy of the file
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) put(MediaStore.Images.ImageColumns.DATA, currentPhotoPath)
+                else put(MediaStore.Images.Media.DISPLAY_NAME, File(currentPhotoPath).name)
             }
             val uri = context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
             )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && uri != null) {
+                context.contentResolver.openOutputStream(uri)?.use { out -> File(currentPhotoPath).inputStream().use { it.copyTo(out) } }
+            }
             return true
         }
         return false
