@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.orhanobut.hawk.Hawk
@@ -19,6 +21,7 @@ import com.soldeto.spartan.main.MainActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,20 +76,60 @@ class ImagesTest {
         idle()
         assertEquals(app.getString(R.string.images_timeDistance, "9"), root.findViewById<TextView>(R.id.tvTimeDistance).text.toString())
         assertEquals(mapOf(0 to newer, 1 to older), Hawk.get<Map<Int, File>>("selected_imgs"))
+    }
 
-        // the add cell takes a picture with the camera; the new file joins the list as the first picked
+    /** Takes a picture with a camera app when tap() asks for one; the picture is kept and registered in MediaStore. */
+    private fun takePicture(activity: Activity, tap: () -> Unit): File {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val camera = ComponentName("camera", "camera.Capture")
         shadowOf(app.packageManager).addActivityIfNotPresent(camera)
         shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap()
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         val taken = File(PhotoUtil.currentPhotoPath).apply { writeText("jpeg") }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
         idle()
+        assertTrue(taken.exists())
+        val name = arrayOf(MediaStore.Images.Media.DISPLAY_NAME)
+        val registered = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, name, null, null, null)!!
+            .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+        assertTrue(registered.toString(), taken.name in registered)
+        return taken
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf()
+
+    private fun texts(list: RecyclerView): List<CharSequence> {
+        list.measure(0, 0); list.layout(0, 0, 1000, 8000)
+        return views(list).filterIsInstance<TextView>().map { it.text }
+    }
+
+    /** FileProvider keeps the first test's folders for the process: the pictures are taken in one test. */
+    @Test
+    fun picturesTakenFromTheProgressCardAndThePicturesScreenBecomeTheFirstPicked() {
+        Hawk.put(app.getString(R.string.hawk_token), "token")
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idle()
+        val cards = main.findViewById<RecyclerView>(R.id.list)
+        val takePhoto = app.getString(R.string.progress_takePhoto)
+        repeat(100) { if (app.getString(R.string.progress_emptyImages) !in texts(cards)) { Thread.sleep(20); idle() } }
+
+        val first = takePicture(main) { views(cards).first { it is TextView && it.text == takePhoto }.performClick() }
+        repeat(100) { if (app.getString(R.string.progress_images) !in texts(cards)) { Thread.sleep(20); idle() } }
+        assertEquals(mapOf(0 to first), Hawk.get<Map<Int, File>>("selected_imgs"))
+
+        // the pictures card opens the pictures screen; its add cell takes the next one (a second later: names are by the second)
+        views(cards).first { it is TextView && it.text == app.getString(R.string.progress_images) }.let { it.parent.parent as View }.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(shadowOf(app).nextStartedActivity.component!!.className) as Class<ImagesActivity>).setup().get()
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.list).apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        Thread.sleep(1000)
+        val second = takePicture(activity) { list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         list.layout(0, 0, 1000, 4000)
-        assertEquals(4, list.adapter!!.itemCount)
-        assertEquals(mapOf(0 to taken, 1 to newer), Hawk.get<Map<Int, File>>("selected_imgs"))
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(mapOf(0 to second, 1 to first), Hawk.get<Map<Int, File>>("selected_imgs"))
     }
 }

@@ -14,10 +14,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MainProgressItemImagesBinding extends ViewDataBinding {
   @Bindable
+  protected com.soldeto.spartan.main.progress.ProgressItemImages mItem;
+
+  @Bindable
   protected com.soldeto.spartan.main.progress.ProgressListener mListener;
 
   protected MainProgressItemImagesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.soldeto.spartan.main.progress.ProgressItemImages item);
+
+  @Nullable
+  public com.soldeto.spartan.main.progress.ProgressItemImages getItem() {
+    return mItem;
   }
 
   public abstract void setListener(@Nullable com.soldeto.spartan.main.progress.ProgressListener listener);

@@ -27,13 +27,25 @@ public class MainProgressItemImagesBindingImpl extends MainProgressItemImagesBin
     private final com.google.android.material.card.MaterialCardView mboundView0;
     @NonNull
     private final com.google.android.material.button.MaterialButton mboundView1;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.ImageView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
 
     public MainProgressItemImagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MainProgressItemImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,16 +54,26 @@ public class MainProgressItemImagesBindingImpl extends MainProgressItemImagesBin
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.google.android.material.button.MaterialButton) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         mCallback1 = new com.soldeto.spartan.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.soldeto.spartan.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.soldeto.spartan.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.soldeto.spartan.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -69,7 +91,10 @@ public class MainProgressItemImagesBindingImpl extends MainProgressItemImagesBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.item == variableId) {
+            setItem((com.soldeto.spartan.main.progress.ProgressItemImages) variable);
+        }
+        else if (BR.listener == variableId) {
             setListener((com.soldeto.spartan.main.progress.ProgressListener) variable);
         }
         else {
@@ -79,10 +104,19 @@ public class MainProgressItemImagesBindingImpl extends MainProgressItemImagesBin
     }
 
     @Override
+    public void setItem(@Nullable com.soldeto.spartan.main.progress.ProgressItemImages Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+    @Override
     public void setListener(@Nullable com.soldeto.spartan.main.progress.ProgressListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.listener);
         super.requestRebind();
@@ -100,15 +134,26 @@ public class MainProgressItemImagesBindingImpl extends MainProgressItemImagesBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.soldeto.spartan.main.progress.ProgressListener listener = mListener;
-        if ((dirtyFlags & 0x2L) != 0) {
+        com.soldeto.spartan.main.progress.ProgressItemImages item = mItem;
+        java.io.File selected1 = item == null ? null : item.getSelected1();
+        java.io.File selected2 = item == null ? null : item.getSelected2();
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.soldeto.core.util.ImageBinding.bindImage(this.mboundView2, selected1, false, 0);
+            com.soldeto.core.util.PhotoUtil.bindFileToDate(this.mboundView3, selected1);
+            com.soldeto.core.util.ImageBinding.bindImage(this.mboundView4, selected2, false, 0);
+            com.soldeto.core.util.PhotoUtil.bindFileToDate(this.mboundView5, selected2);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
             this.mboundView1.setOnClickListener(mCallback2);
+            this.mboundView2.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.soldeto.spartan.main.progress.ProgressItemImages item = mItem;
         com.soldeto.spartan.main.progress.ProgressListener listener = mListener;
         switch(sourceId) {
             case 1: {
@@ -119,12 +164,21 @@ public class MainProgressItemImagesBindingImpl extends MainProgressItemImagesBin
                 if (listener != null) listener.onAddImageClick();
                 break;
             }
+            case 3: {
+                if (listener != null && item != null) listener.onOpenImageClick(item.getSelected1());
+                break;
+            }
+            case 4: {
+                if (listener != null && item != null) listener.onOpenImageClick(item.getSelected2());
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): listener
-        flag 1 (0x2L): null
+        flag 0 (0x1L): item
+        flag 1 (0x2L): listener
+        flag 2 (0x4L): null
     flag mapping end*/
 }

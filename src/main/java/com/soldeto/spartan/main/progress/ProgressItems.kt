@@ -5,6 +5,7 @@ import com.soldeto.core.data.Log
 import com.soldeto.core.data.WeightLog
 import com.soldeto.core.util.list_item.ListItem
 import com.soldeto.spartan.R
+import java.io.File
 
 /** The weekly discount's card; time: when the discount ends (ms). */
 class ProgressItemWeeklyDiscount(val time: Long?) : ListItem(R.layout.main_progress_item_weekly_discount) {
@@ -36,4 +37,11 @@ class ProgressItemBadges(val latestBadge: Badge?, val nextBadge: Badge?) : ListI
     override fun areItemsTheSame(listItem: ListItem) = listItem is ProgressItemBadges
     override fun areContentsTheSame(listItem: ListItem) =
         listItem is ProgressItemBadges && listItem.latestBadge == latestBadge && listItem.nextBadge == nextBadge
+}
+
+/** The two progress pictures picked for comparison (slot 0, slot 1; either may be missing). */
+class ProgressItemImages(val selected1: File?, val selected2: File?) : ListItem(R.layout.main_progress_item_images) {
+    override fun areItemsTheSame(listItem: ListItem) = listItem is ProgressItemImages
+    override fun areContentsTheSame(listItem: ListItem) =
+        listItem is ProgressItemImages && listItem.selected1 == selected1 && listItem.selected2 == selected2
 }

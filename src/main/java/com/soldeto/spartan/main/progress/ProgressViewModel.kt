@@ -102,11 +102,16 @@ class ProgressViewModel(application: Application) :AndroidViewModel(application)
                 if (currentWeight != null && userRepository.profile.value != null) {
                     itemsList.add(ProgressItemWeight(currentWeight, userRepository.profile.value!!.weightUnit))
                 } else itemsList.add(ProgressItemEmpty("weight"))
+                // images section: the picked pictures, or the empty card that takes a photo
+                val selectedImages = userRepository.getSelectedImages()
+                if (selectedImages.isNotEmpty()) {
+                    itemsList.add(ProgressItemImages(selectedImages[0], selectedImages[1]))
+                } else itemsList.add(ProgressItemEmpty("images"))
                 //badge section
                 val workoutCount = logRepository.getCount();
                 itemsList.add(ProgressItemBadges(BadgeUtil.getLatestBadge(workoutCount), BadgeUtil.getNextBadge(workoutCount)))
                 // postValue is used because this runs on a background coroutine. The order is
-                // discount, plan, history, weight, then badges.
+                // discount, plan, history, weight, images, then badges.
                 items.postValue(itemsList);
             }
         }
