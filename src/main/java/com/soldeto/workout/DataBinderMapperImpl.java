@@ -31,6 +31,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private final static int LAYOUT_WORKOUTCOMPLEATEDFRAG = 1;
 
+  private final static int LAYOUT_WORKOUTFRAG = 10;
+
+  private final static int LAYOUT_WORKOUTROWCURRENT = 11;
+
+  private final static int LAYOUT_WORKOUTROWEND = 12;
+
+  private final static int LAYOUT_WORKOUTROWCIRCUITDESCRIPTION = 13;
+
+  private final static int LAYOUT_WORKOUTALTERNATIVEROW = 14;
+
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
@@ -44,6 +54,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_feedback, LAYOUT_WORKOUTFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_info_frag, LAYOUT_WORKOUTINFOFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_compleated_frag, LAYOUT_WORKOUTCOMPLEATEDFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_frag, LAYOUT_WORKOUTFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_current, LAYOUT_WORKOUTROWCURRENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_end, LAYOUT_WORKOUTROWEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_row_circuit_description, LAYOUT_WORKOUTROWCIRCUITDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workout_alternative_row, LAYOUT_WORKOUTALTERNATIVEROW);
   }
 
   @Override
@@ -108,6 +123,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.soldeto.workout.databinding.WorkoutCompleatedFragBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for workout_compleated_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTFRAG: {
+          if ("layout/workout_frag_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutFragBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTROWCURRENT: {
+          if ("layout/workout_row_current_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutRowCurrentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_row_current is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTROWEND: {
+          if ("layout/workout_row_end_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutRowEndBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_row_end is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTROWCIRCUITDESCRIPTION: {
+          if ("layout/workout_row_circuit_description_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutRowCircuitDescriptionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_row_circuit_description is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WORKOUTALTERNATIVEROW: {
+          if ("layout/workout_alternative_row_0".equals(tag)) {
+            return new com.soldeto.workout.databinding.WorkoutAlternativeRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for workout_alternative_row is invalid. Received: " + tag);
         }
       }
     }
@@ -256,6 +301,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/workout_feedback_0", R.layout.workout_feedback);
       sKeys.put("layout/workout_info_frag_0", R.layout.workout_info_frag);
       sKeys.put("layout/workout_compleated_frag_0", R.layout.workout_compleated_frag);
+      sKeys.put("layout/workout_frag_0", R.layout.workout_frag);
+      sKeys.put("layout/workout_row_current_0", R.layout.workout_row_current);
+      sKeys.put("layout/workout_row_end_0", R.layout.workout_row_end);
+      sKeys.put("layout/workout_row_circuit_description_0", R.layout.workout_row_circuit_description);
+      sKeys.put("layout/workout_alternative_row_0", R.layout.workout_alternative_row);
     }
   }
 }

@@ -85,9 +85,9 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
         setupSwipe()
         setupAds()
 
-        insetPadding(binding.toolbar, top = true)
-        insetPadding(binding.root, bottom = true)
-        insetMargin(binding.flCircuitRoundDescription, bottom = true)
+        binding.toolbar.insetPadding(top = true)
+        binding.root.insetPadding(bottom = true)
+        binding.flCircuitRoundDescription.insetMargin(bottom = true)
     }
 
     override fun onStart() {
@@ -301,7 +301,7 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
                                 setupProgressBar()
 
                                 tutorialNextCounter++
-                                TutorialUtil.showWorkoutNext(binding.vpSwipe, tutorialNextCounter)
+                                with(TutorialUtil) { binding.vpSwipe.showWorkoutNext(tutorialNextCounter) }
                                 showAlternativeTutorial()
                             }
 
@@ -516,7 +516,7 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
                         startTimer(3, (binding.viewModel!!.currentExercise.value!! as WorkoutExercise).exerciseDetails.duration!!)
 
                         tutorialNextCounter += 1
-                        TutorialUtil.showWorkoutNext(binding.vpSwipe, tutorialNextCounter)
+                        with(TutorialUtil) { binding.vpSwipe.showWorkoutNext(tutorialNextCounter) }
                     }
                     3 -> {
                         binding.viewModel!!.timerExerciseFinished()

@@ -2,6 +2,8 @@ package com.soldeto.workout
 
 import androidx.recyclerview.widget.RecyclerView
 import com.soldeto.core.data.WorkoutExercise
+import com.soldeto.workout.databinding.WorkoutRowCircuitDescriptionBinding
+import com.soldeto.workout.databinding.WorkoutRowEndBinding
 import com.soldeto.workout.databinding.WorkoutRowExerciseBinding
 import com.soldeto.workout.databinding.WorkoutRowHeaderBinding
 import com.soldeto.workout.databinding.WorkoutRowHeaderRoundBinding
@@ -39,5 +41,14 @@ class WorkoutVhHeader(val binding: WorkoutRowHeaderBinding) : RecyclerView.ViewH
 class WorkoutVhHeaderRound(val binding: WorkoutRowHeaderRoundBinding) : RecyclerView.ViewHolder(binding.root) {
     fun onBind(title: String) {
         binding.tvTitle.text = title
+    }
+}
+
+class WorkoutVhEnd(val binding: WorkoutRowEndBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** The circuit's rule: its exercises in a loop for the given time. */
+class WorkoutVhCircuitDescription(val binding: WorkoutRowCircuitDescriptionBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun onBind(duration: Long) {
+        binding.tvTitle.text = binding.root.context.getString(R.string.workout_circuitDescription, WorkoutBinding.workoutTimer(duration))
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.soldeto.core.data.Exercise
 import com.soldeto.core.data.Plan
 import com.soldeto.core.data.Workout
 import com.soldeto.core.data.WorkoutExercise
@@ -121,10 +122,11 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
         index = 0
         startTime = System.currentTimeMillis()
         circuitCycles.value = 0
-        timerType.value = null
+        // The player opens on the start countdown (type 1), whose end shows the first step.
+        currentExercise.value = null
+        timerType.value = 1
         timerDuration.value = null
         workoutRepository.isWorkoutActive.value = true
-        setCurrentNextExercise()
     }
 
     /** Shows the step at the current index, or ends the workout after the last one. */
@@ -144,17 +146,55 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
 
     fun isFirstExercise() = index == 0
 
+    /** The step after the current one (a WorkoutExercise or a rest), for the "next" row. */
+    fun nextItem(): Any? = steps.getOrNull(index + 1)?.third
+
+    /** A running circuit goes round its exercises again until its time is up (circuitFinished). */
     fun next() {
-        index++
+
+        val step = steps.getOrNull(index)
+        if (step != null && circuitCycles.value!! > 0 && isCircuit(step.third) &&
+            steps.drop(index + 1).none { it.first == step.first && isCircuit(it.third) }) {
+            index = steps.indexOfFirst { it.first == step.first }
+            circuitCycles.value = circuitCycles.value!! + 1
+        } else {
+            index++
+        }
         setCurrentNextExercise()
     }
 
+    /** Going back out of a running circuit stops it. */
     fun back() {
         if (index > 0) index--
+        if (circuitCycles.value!! > 0 && !isCircuit(steps[index].third)) {
+            circuitCycles.value = 0
+            timerCanceled()
+            circuitBackEvent.call()
+        }
         setCurrentNextExercise()
     }
 
-    fun timerExerciseFinished() = next()
+    private fun isCircuit(item: Any) = item is WorkoutExercise && item.exerciseDetails.type == "circuit"
+
+    /** The timer of the step ran out (or the rest was skipped): its state is cleared before the next step shows. */
+    fun timerExerciseFinished() {
+        timerCanceled()
+        next()
+    }
+
+    /** The step's exercise and its easier (0) and harder (2) forms; 1 is the exercise itself. */
+    fun alternatives(): List<Exercise?> = (steps[index].third as WorkoutExercise).let { listOf(it.easier, it.exercise, it.harder) }
+
+    /** Shows the current step with the exercise form chosen in the alternative dialog. */
+    fun setAlternative(position: Int) {
+        val step = steps[index].third as WorkoutExercise
+        alternative.value = position
+        currentExercise.value = WorkoutExercise(alternatives()[position]!!, step.exerciseDetails).apply {
+            easier = step.easier
+            harder = step.harder
+        }
+        alternative1Event.value = position
+    }
 
     fun timerCanceled() {
         timerType.value = null
@@ -171,6 +211,7 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun skipWarmUp() {
+
         while (index < steps.size && steps[index].first == -1) index++
         setCurrentNextExercise()
     }

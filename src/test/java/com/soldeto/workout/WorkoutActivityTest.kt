@@ -1,12 +1,20 @@
 package com.soldeto.workout
 
+import android.animation.ValueAnimator
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.soldeto.core.data.source.LogRepository
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.util.ActivityNavigationUtil
+import com.soldeto.exercise_details.ExerciseDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,21 +31,60 @@ class WorkoutActivityTest {
     @get:Rule
     val rule = PartTestRule()
 
-    /** The player screen (WorkoutFragment) is not in the build yet: the run goes through the view model. */
-    @Test
-    fun aWorkoutRunsToCompletionAndIsLogged() {
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** The library's entry: workout 101 (timed warm-up, rests, rep rounds, timed stretch) opened by id, its details shown. */
+    private fun openWorkout(): WorkoutActivity {
         val workout = rule.get<AppDatabase>().workoutDao().getWorkouts().first { it.appId == 101L }
         val activity = rule.launchFrom<WorkoutActivity> { ActivityNavigationUtil.startActivityWorkout(it, workout.id!!, false) }
-        val list = activity.findViewById<RecyclerView>(R.id.list)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(list.adapter!!.itemCount > 2) // description, round header, exercises
+        looper.idleFor(Duration.ofMillis(100))
+        return activity
+    }
 
+    /** Start on the details opens the player, which shows the first step after its 6 s countdown. */
+    private fun start(activity: WorkoutActivity) {
+        // Progress animations end at once, so the clock moves only as far as the test idles.
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        activity.findViewById<Button>(R.id.bt_start).performClick()
+        looper.idleFor(Duration.ofSeconds(7))
+    }
+
+    @Test
+    fun aWorkoutRunsThroughThePlayerToCompletionAndIsLogged() {
+        val activity = openWorkout()
+        start(activity)
         val vm = ViewModelProvider(activity, rule.get<WorkoutViewModelFactory>())[WorkoutViewModel::class.java]
-        vm.startWorkout()
+        val name = { activity.findViewById<View>(R.id.vp_swipe).findViewById<TextView>(R.id.tv_name).text.toString() }
+        val restShown = { activity.findViewById<View>(R.id.cl_rest).visibility == View.VISIBLE }
+        assertEquals("Jumping jacks", name())
+
+        // The timed exercise counts down (5 s get-ready, 30 s) and moves on to its rest by itself.
+        looper.idleFor(Duration.ofSeconds(36))
+        assertTrue(restShown())
+        activity.findViewById<Button>(R.id.bt_rest_add15).performClick()
+        looper.idleFor(Duration.ofSeconds(20))
+        assertTrue(restShown())
+        activity.findViewById<Button>(R.id.bt_rest_skip).performClick()
+        looper.idle()
+
+        // A rep exercise waits for Next; its harder form can be swapped in.
+        looper.idleFor(Duration.ofSeconds(60))
+        assertEquals("Squats x15", name())
+        activity.findViewById<View>(R.id.iv_alternative).performClick()
+        looper.idle()
+        clickRow("Jump squats")
+        looper.idle()
+        assertEquals("Jump squats x15", name())
+
         var steps = 0
-        vm.workoutCompletedEvent.observeForever { steps = -steps }
-        while (steps >= 0) { vm.next(); steps++ }
-        activity.findNavController(R.id.navHostWorkout).navigate(R.id.frag_workoutCompleted)
+        while (activity.findNavController(R.id.navHostWorkout).currentDestination!!.id == R.id.frag_workout && steps++ < 60) {
+            when {
+                restShown() -> activity.findViewById<Button>(R.id.bt_rest_skip).performClick()
+                vm.timerType.value == null -> activity.findViewById<View>(R.id.fab_next).performClick()
+                else -> looper.idleFor(Duration.ofSeconds(5))
+            }
+            looper.idle()
+        }
         rule.idleUntil { activity.findViewById<Button>(R.id.btMedium) != null }
         activity.findViewById<Button>(R.id.btMedium).performClick()
         rule.idleUntil { activity.findViewById<Button>(R.id.bt_done) != null }
@@ -46,5 +93,35 @@ class WorkoutActivityTest {
         activity.findViewById<Button>(R.id.bt_done).performClick()
         assertEquals(1, rule.get<LogRepository>().getCount())
         assertEquals("com.soldeto.spartan.main.MainActivity", rule.nextStarted())
+    }
+
+    private fun clickRow(text: String) {
+        val found = arrayListOf<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        (found.single().parent as View).performClick()
+    }
+
+    @Test
+    fun quittingThePlayerGoesBackToTheDetailsAndLogsNothing() {
+        val activity = openWorkout()
+        start(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        looper.idle()
+        assertEquals(R.id.frag_workoutDetails, activity.findNavController(R.id.navHostWorkout).currentDestination!!.id)
+        assertEquals(0, rule.get<LogRepository>().getCount())
+    }
+
+    @Test
+    fun anExerciseTappedInTheDetailsOpensItsDetails() {
+        val activity = openWorkout()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        list.scrollToPosition(3) // the first round's first exercise, below the description
+        looper.idle()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_name)?.text == "Squats" }
+        row.performClick()
+        val details = rule.launch<ExerciseDetailsActivity>(shadowOf(rule.app).nextStartedActivity)
+        rule.idleUntil { details.findViewById<Toolbar>(R.id.toolbar).title?.toString() == "Squats" }
     }
 }

@@ -31,6 +31,11 @@ public class ExerciseRepository {
         mLocalDataSource.getExercises(tags, callback);
     }
 
+    /** One exercise with its tags. */
+    public void getExercise(long exerciseId, GetExerciseCallback callback) {
+        mLocalDataSource.getExercise(exerciseId, callback);
+    }
+
     public interface GetExercisesCallback {
         void onSuccess(List items);
 
