@@ -151,7 +151,6 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
 
     /** A running circuit goes round its exercises again until its time is up (circuitFinished). */
     fun next() {
-
         val step = steps.getOrNull(index)
         if (step != null && circuitCycles.value!! > 0 && isCircuit(step.third) &&
             steps.drop(index + 1).none { it.first == step.first && isCircuit(it.third) }) {
@@ -210,8 +209,12 @@ class WorkoutViewModel(application: Application) : AndroidViewModel(application)
         setCurrentNextExercise()
     }
 
-    fun skipWarmUp() {
+    /** A workout left unfinished (quit, or the screen closed) is no longer running. */
+    override fun onCleared() {
+        workoutRepository.isWorkoutActive.value = false
+    }
 
+    fun skipWarmUp() {
         while (index < steps.size && steps[index].first == -1) index++
         setCurrentNextExercise()
     }

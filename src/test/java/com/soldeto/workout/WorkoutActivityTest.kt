@@ -15,6 +15,7 @@ import com.soldeto.core.data.source.LogRepository
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.util.ActivityNavigationUtil
 import com.soldeto.exercise_details.ExerciseDetailsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -43,10 +44,17 @@ class WorkoutActivityTest {
 
     /** Start on the details opens the player, which shows the first step after its 6 s countdown. */
     private fun start(activity: WorkoutActivity) {
-        // Progress animations end at once, so the clock moves only as far as the test idles.
-        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        durationScale(0f) // progress animations end at once, so the clock moves only as far as the test idles
         activity.findViewById<Button>(R.id.bt_start).performClick()
         looper.idleFor(Duration.ofSeconds(7))
+    }
+
+    private fun durationScale(scale: Float) =
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, scale)
+
+    @After
+    fun animationsAsBefore() {
+        durationScale(1f)
     }
 
     @Test
