@@ -233,7 +233,7 @@ public class StandInServer {
     /** The custom-plan answers (CustomPlanBody or CustomPlanBodyV2) go into the profile under its own names. */
     private void answers(User user, JsonObject body, String trial) {
         JsonObject p = user.profile;
-        for (String field : new String[]{"sex", "equipment", "goals", "height", "weight", "age"}) {
+        for (String field : new String[]{"sex", "equipment", "goals", "height", "weight", "age", "week_calendar", "week_calendar_combat"}) {
             if (body.has(field)) p.add(field, body.get(field));
         }
         if (body.has("goal")) p.addProperty("goal", body.get("goal").getAsString());

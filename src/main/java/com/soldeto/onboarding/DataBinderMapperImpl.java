@@ -16,6 +16,17 @@ import com.soldeto.onboarding.databinding.OnboardingQuestionLevelItemBindingImpl
 import com.soldeto.onboarding.databinding.OnboardingQuestionLoadingFragBindingImpl;
 import com.soldeto.onboarding.databinding.OnboardingQuestionMessageFragBindingImpl;
 import com.soldeto.onboarding.databinding.OnboardingQuestionWeightFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingAuthFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingAuthGdprFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionGoalsFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionGoalsItemBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionWhenTrainFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionWhenTrainAppDayItemBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionWhenTrainTrainingDayItemBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionWhenTrainWeekDayItemBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionEquipmentFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionEquipmentItemBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingQuestionHeightFragBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +50,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ONBOARDINGQUESTIONWEIGHTFRAG = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_ONBOARDINGAUTHFRAG = 9;
+
+  private static final int LAYOUT_ONBOARDINGAUTHGDPRFRAG = 10;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONGOALSFRAG = 11;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONGOALSITEM = 12;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONWHENTRAINFRAG = 13;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONWHENTRAINAPPDAYITEM = 14;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONWHENTRAINTRAININGDAYITEM = 15;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONWHENTRAINWEEKDAYITEM = 16;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONEQUIPMENTFRAG = 17;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONEQUIPMENTITEM = 18;
+
+  private static final int LAYOUT_ONBOARDINGQUESTIONHEIGHTFRAG = 19;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_act, LAYOUT_ONBOARDINGACT);
@@ -50,6 +83,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_loading_frag, LAYOUT_ONBOARDINGQUESTIONLOADINGFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_message_frag, LAYOUT_ONBOARDINGQUESTIONMESSAGEFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_weight_frag, LAYOUT_ONBOARDINGQUESTIONWEIGHTFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_auth_frag, LAYOUT_ONBOARDINGAUTHFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_auth_gdpr_frag, LAYOUT_ONBOARDINGAUTHGDPRFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_goals_frag, LAYOUT_ONBOARDINGQUESTIONGOALSFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_goals_item, LAYOUT_ONBOARDINGQUESTIONGOALSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_when_train_frag, LAYOUT_ONBOARDINGQUESTIONWHENTRAINFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_when_train_app_day_item, LAYOUT_ONBOARDINGQUESTIONWHENTRAINAPPDAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_when_train_training_day_item, LAYOUT_ONBOARDINGQUESTIONWHENTRAINTRAININGDAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_when_train_week_day_item, LAYOUT_ONBOARDINGQUESTIONWHENTRAINWEEKDAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_equipment_frag, LAYOUT_ONBOARDINGQUESTIONEQUIPMENTFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_equipment_item, LAYOUT_ONBOARDINGQUESTIONEQUIPMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_height_frag, LAYOUT_ONBOARDINGQUESTIONHEIGHTFRAG);
   }
 
   @Override
@@ -108,6 +152,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OnboardingQuestionWeightFragBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for onboarding_question_weight_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGAUTHFRAG: {
+          if ("layout/onboarding_auth_frag_0".equals(tag)) {
+            return new OnboardingAuthFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_auth_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGAUTHGDPRFRAG: {
+          if ("layout/onboarding_auth_gdpr_frag_0".equals(tag)) {
+            return new OnboardingAuthGdprFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_auth_gdpr_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONGOALSFRAG: {
+          if ("layout/onboarding_question_goals_frag_0".equals(tag)) {
+            return new OnboardingQuestionGoalsFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_goals_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONGOALSITEM: {
+          if ("layout/onboarding_question_goals_item_0".equals(tag)) {
+            return new OnboardingQuestionGoalsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_goals_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONWHENTRAINFRAG: {
+          if ("layout/onboarding_question_when_train_frag_0".equals(tag)) {
+            return new OnboardingQuestionWhenTrainFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_when_train_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONWHENTRAINAPPDAYITEM: {
+          if ("layout/onboarding_question_when_train_app_day_item_0".equals(tag)) {
+            return new OnboardingQuestionWhenTrainAppDayItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_when_train_app_day_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONWHENTRAINTRAININGDAYITEM: {
+          if ("layout/onboarding_question_when_train_training_day_item_0".equals(tag)) {
+            return new OnboardingQuestionWhenTrainTrainingDayItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_when_train_training_day_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONWHENTRAINWEEKDAYITEM: {
+          if ("layout/onboarding_question_when_train_week_day_item_0".equals(tag)) {
+            return new OnboardingQuestionWhenTrainWeekDayItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_when_train_week_day_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONEQUIPMENTFRAG: {
+          if ("layout/onboarding_question_equipment_frag_0".equals(tag)) {
+            return new OnboardingQuestionEquipmentFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_equipment_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONEQUIPMENTITEM: {
+          if ("layout/onboarding_question_equipment_item_0".equals(tag)) {
+            return new OnboardingQuestionEquipmentItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_equipment_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGQUESTIONHEIGHTFRAG: {
+          if ("layout/onboarding_question_height_frag_0".equals(tag)) {
+            return new OnboardingQuestionHeightFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_question_height_frag is invalid. Received: " + tag);
         }
       }
     }
@@ -244,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       sKeys.put("layout/onboarding_act_0", com.soldeto.onboarding.R.layout.onboarding_act);
@@ -255,6 +365,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/onboarding_question_loading_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_loading_frag);
       sKeys.put("layout/onboarding_question_message_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_message_frag);
       sKeys.put("layout/onboarding_question_weight_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_weight_frag);
+      sKeys.put("layout/onboarding_auth_frag_0", com.soldeto.onboarding.R.layout.onboarding_auth_frag);
+      sKeys.put("layout/onboarding_auth_gdpr_frag_0", com.soldeto.onboarding.R.layout.onboarding_auth_gdpr_frag);
+      sKeys.put("layout/onboarding_question_goals_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_goals_frag);
+      sKeys.put("layout/onboarding_question_goals_item_0", com.soldeto.onboarding.R.layout.onboarding_question_goals_item);
+      sKeys.put("layout/onboarding_question_when_train_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_when_train_frag);
+      sKeys.put("layout/onboarding_question_when_train_app_day_item_0", com.soldeto.onboarding.R.layout.onboarding_question_when_train_app_day_item);
+      sKeys.put("layout/onboarding_question_when_train_training_day_item_0", com.soldeto.onboarding.R.layout.onboarding_question_when_train_training_day_item);
+      sKeys.put("layout/onboarding_question_when_train_week_day_item_0", com.soldeto.onboarding.R.layout.onboarding_question_when_train_week_day_item);
+      sKeys.put("layout/onboarding_question_equipment_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_equipment_frag);
+      sKeys.put("layout/onboarding_question_equipment_item_0", com.soldeto.onboarding.R.layout.onboarding_question_equipment_item);
+      sKeys.put("layout/onboarding_question_height_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_height_frag);
     }
   }
 }

@@ -468,10 +468,10 @@ object OnboardingBinding {
                 try {
                     val h = UnitUtil.cmToFeet(current.toDouble())
                     // The factor 10.0 * 1.2 is 12, which turns the part of a foot left after
-                    // secondNum formatting into inches. For example, a 0.5 ft remainder gives 6.
+                    // firstNum (floor) formatting into inches. For example, a 0.5 ft remainder gives 6.
                     value = if (h % 1.0 >= 0.95) 0 else {
                         HeightDialogBindings.secondNum.format(
-                            (h - HeightDialogBindings.secondNum.format(h)
+                            (h - HeightDialogBindings.firstNum.format(h)
                                 .toDouble()) * 10.0 * 1.2
                         ).toInt()
                     }

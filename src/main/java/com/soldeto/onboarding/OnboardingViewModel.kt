@@ -3,6 +3,7 @@ package com.soldeto.onboarding
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import com.soldeto.core.data.Plan
 import com.soldeto.core.data.source.BillingRepository
@@ -11,6 +12,8 @@ import com.soldeto.core.data.source.MessageRepository
 import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.WeightRepository
 import com.soldeto.core.util.SingleLiveEvent
+import com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentItem
+import com.soldeto.onboarding.goals.OnboardingQuestionGoalsItem
 import com.soldeto.onboarding.level.OnboardingQuestionLevelItem
 import com.soldeto.onboarding.message.OnboardingQuestionMessageFragment
 import com.soldeto.onboarding.model.OnboardingValues
@@ -59,6 +62,9 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     val trainingDays = MutableLiveData<List<OnboardingQuestionWhenTrainTrainingDayItem>>(listOf())
     val appDays = MutableLiveData<List<OnboardingQuestionWhenTrainAppDayItem>>(listOf())
     val switchIsChecked = MutableLiveData(false)
+    val goalsItems = MutableLiveData<List<OnboardingQuestionGoalsItem>>(listOf())
+    val equipmentItems = MutableLiveData<List<OnboardingQuestionEquipmentItem>>(listOf())
+    val heightUnit = MutableLiveData(userRepository.profile.value?.heightUnit ?: "cm")
 
     val customPlanSuccess = SingleLiveEvent<Plan>()
     val customPlanError = MutableLiveData(false)
@@ -72,6 +78,22 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
 
     fun setOnboardingValues(values: OnboardingValues) {
         onboardingValues = values
+    }
+
+    /** The onboarding content: the one the level screen set, else the bundled asset. */
+    private fun values() = onboardingValues ?: Gson().fromJson(
+        getApplication<Application>().assets.open("onboarding-init-content-v1.json").reader(), OnboardingValues::class.java
+    ).also { onboardingValues = it }
+
+    /** One row per goal / piece of equipment of the onboarding content, in its order; the stored answers selected. */
+    fun loadGoalsItems() {
+        goalsItems.value = values().goals.orEmpty().sortedBy { it.index }
+            .map { OnboardingQuestionGoalsItem(it, profile.value?.goals.orEmpty().contains(it.id)) }
+    }
+
+    fun loadEquipmentItems() {
+        equipmentItems.value = values().equipment.orEmpty().sortedBy { it.index }
+            .map { OnboardingQuestionEquipmentItem(it, profile.value?.equipment.orEmpty().contains(it.id)) }
     }
 
     /** One level row per fitness level of the onboarding content, in its order. */
@@ -94,6 +116,20 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
 
     /** The level arrives as the slider's text; one that was never chosen ("null") is kept out. */
     fun saveLevel(level: String) = saveProfile { it.mmaLevel = level.toIntOrNull() ?: it.mmaLevel }
+
+    fun saveGoals(goals: List<String>) = saveProfile { it.goals = goals }
+
+    fun saveDays(trainingDays: List<String>, appDays: List<String>) = saveProfile {
+        it.trainingDays = trainingDays
+        it.appDays = appDays
+    }
+
+    fun saveEquipment(equipment: List<String>) = saveProfile { it.equipment = equipment }
+
+    fun saveHeight(height: Int) = saveProfile {
+        it.height = height
+        it.heightUnit = heightUnit.value!!
+    }
 
     fun saveWeight(weight: Double) {
         currentWeight.value = weight

@@ -7,16 +7,21 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.shawnlin.numberpicker.NumberPicker
 import com.soldeto.core.data.source.CustomPlanRepository
 import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.remote.ServiceGenerator
 import com.soldeto.message.MessageFragment
+import com.soldeto.onboarding.auth.OnboardingAuthFragment
 import com.soldeto.onboarding.subscribe.OnboardingSubscribeFragmentB
 import com.soldeto.spartan.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** The new onboarding as a new install reaches it: its questions, the custom plan, the main screen. */
@@ -71,61 +78,116 @@ class OnboardingActivityTest {
 
     private fun <T : View> OnboardingActivity.view(id: Int): T = screen().requireView().findViewById(id)
 
-    /** The answers of the questions whose screens are not in the build (goals, when-train, equipment, height). */
-    private fun answerMissingQuestions() = kodein.direct.instance<UserRepository>().profile.value!!.apply {
-        goals = listOf("1"); trainingDays = listOf("1", "3"); appDays = listOf("5"); equipment = listOf("none"); height = 180
+    private fun OnboardingActivity.tap(id: Int) = view<View>(id).performClick().also { idle() }
+
+    /** Taps the rows of a list at these positions. */
+    private fun OnboardingActivity.tapRows(id: Int, vararg positions: Int) = positions.forEach {
+        view<RecyclerView>(id).findViewHolderForAdapterPosition(it)!!.itemView.performClick(); idle()
+    }
+
+    private fun OnboardingActivity.waitFor(destination: Int) {
+        for (i in 0 until 200) {
+            if (destination() == destination) return
+            Thread.sleep(20); idle()
+        }
+        assertEquals(destination, destination())
+    }
+
+    /** From the sign-in screen (a Google account handed back to it) to the weight question, answering each screen. */
+    private fun OnboardingActivity.answerUpToWeight() {
+        // the account the Google sign-in screen would hand back (the sign-in stand-in has none)
+        (screen() as OnboardingAuthFragment).authViewModel.auth("GOOGLE", "g-12", "Ann", "Lee", "", "ann@example.com")
+        waitFor(R.id.frag_auth_gdpr)
+        tap(R.id.bt_ok)
+        assertEquals(R.id.frag_question_goals, destination())
+        tapRows(R.id.rv_goals, 0, 2)
+        tap(R.id.bt_next)
+        view<SeekBar>(R.id.sb_level).progress = 300
+        idle()
+        tap(R.id.bt_next)
+        assertEquals(R.id.frag_question_whenTrain, destination())
+        tapRows(R.id.rv_appDays, 0, 2, 4)
+        tap(R.id.sw_training)
+        tapRows(R.id.rv_trainingDays, 1)
+        tap(R.id.bt_next)
+        assertEquals(R.id.frag_question_equipment, destination())
+        tapRows(R.id.rv_equipment, 1)
+        tap(R.id.bt_next)
+        (screen() as MessageFragment).onCloseClick()
+        idle()
+        view<NumberPicker>(R.id.np_age).value = 41
+        tap(R.id.bt_next)
+        assertEquals(R.id.frag_question_height, destination())
+        tap(R.id.bt_ft)
+        view<NumberPicker>(R.id.np_1).value = 5
+        view<NumberPicker>(R.id.np_2).value = 11
+        tap(R.id.bt_next)
+        assertEquals(R.id.frag_question_weight, destination())
+    }
+
+    /** The server's copy of the signed-in user's profile, as it answers a sign-in. */
+    private fun serverProfile(): JsonObject {
+        val connection = URL(server.url() + "auth").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"type":"GOOGLE","social_id":"g-12"}""".toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
     }
 
     @Test
-    fun firstRunLandsOnTheFirstQuestion() {
+    fun firstRunLandsOnTheSignIn() {
         val activity = firstRun()
 
-        assertEquals(R.id.frag_question_level, activity.destination())
-        assertEquals(View.VISIBLE, activity.view<View>(R.id.sb_level).visibility)
-        assertEquals(View.VISIBLE, activity.binding.sbCurrentFrag.visibility)
-        assertEquals(2, activity.binding.sbCurrentFrag.progress)
+        assertEquals(R.id.frag_auth, activity.destination())
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.bt_google).visibility)
     }
 
     @Test
-    fun questionsRunThroughToTheCustomPlanAndTheMainScreen() {
-        val profile = answerMissingQuestions()
+    fun everyScreenRunsThroughToTheCustomPlanMadeFromTheAnswers() {
         val activity = firstRun()
-
-        activity.view<SeekBar>(R.id.sb_level).progress = 300
-        idle()
-        activity.view<View>(R.id.bt_next).performClick()
-        idle()
-        (activity.screen() as MessageFragment).onCloseClick()
-        idle()
-        activity.view<NumberPicker>(R.id.np_age).value = 41
-        activity.view<View>(R.id.bt_next).performClick()
-        idle()
+        activity.answerUpToWeight()
         activity.view<NumberPicker>(R.id.np_1).value = 82
-        activity.view<View>(R.id.bt_next).performClick()
-        idle()
+        activity.tap(R.id.bt_next)
 
-        // the done animation ends; unpaid, the paywall is skipped; the plan arrives from the stand-in server
+        // the done animation ends; unpaid, the paywall step comes and is skipped; the plan arrives from the stand-in server
         var main: Intent? = null
+        var paywall = false
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (activity.screen() as? OnboardingSubscribeFragmentB)?.onBackClick()
+            (activity.screen() as? OnboardingSubscribeFragmentB)?.let { paywall = true; it.onBackClick() }
             main = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
             if (main != null) break
             Thread.sleep(20)
         }
+        assertTrue(paywall)
         assertEquals("plans", main!!.getStringExtra("startDestination"))
         assertNotNull(kodein.direct.instance<CustomPlanRepository>().getActivePlan())
-        assertEquals(41, profile.age)
-        assertEquals(3, profile.mmaLevel)
+        val profile = kodein.direct.instance<UserRepository>().profile.value!!
+        assertEquals(listOf(41, 3, 180), listOf(profile.age, profile.mmaLevel, profile.height))
         assertEquals(82.0, profile.weight!!, 0.01)
+        val asked = serverProfile()
+        assertEquals("""["1","3"]""", asked["goals"].toString())
+        assertEquals("""["1","3","5"]""", asked["week_calendar"].toString())
+        assertEquals("""["2"]""", asked["week_calendar_combat"].toString())
+        assertEquals("""["pull_up_bar"]""", asked["equipment"].toString())
+        assertEquals(180, asked["height"].asInt)
+    }
+
+    @Test
+    fun skippingTheSignInLeadsToThePaywallThenTheMainScreen() {
+        val activity = firstRun()
+        activity.tap(R.id.bt_skip)
+
+        assertEquals(R.id.frag_question_subscribeB, activity.destination())
+        (activity.screen() as OnboardingSubscribeFragmentB).onBackClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
     fun aWeightGivenInPoundsIsStoredInKilograms() {
-        val profile = answerMissingQuestions()
         val activity = firstRun()
-        activity.findNavController(R.id.fl_container).navigate(R.id.frag_question_weight)
-        idle()
+        activity.answerUpToWeight()
 
         activity.view<View>(R.id.ll_units).let { (it as android.view.ViewGroup).getChildAt(1).performClick() } // lbs
         idle()
@@ -134,6 +196,7 @@ class OnboardingActivityTest {
         activity.view<View>(R.id.bt_next).performClick()
         idle()
 
+        val profile = kodein.direct.instance<UserRepository>().profile.value!!
         assertEquals(81.6, profile.weight!!, 0.1)
         assertEquals("lbs", profile.weightUnit)
         // the plan that Completed asks for is stored before the test ends
@@ -146,7 +209,6 @@ class OnboardingActivityTest {
 
     @Test
     fun aPlanTheServerCannotMakeOffersTheRetry() {
-        answerMissingQuestions()
         val activity = firstRun()
         server.stop()
         val viewModel = activity.binding.viewModel!!

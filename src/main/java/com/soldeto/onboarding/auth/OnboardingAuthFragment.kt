@@ -91,7 +91,7 @@ class OnboardingAuthFragment : BaseAuthFragment(), OnboardingAuthListener {
                   // Tracks only on the first visit. The login method is lowercased before it is
                   // sent.
                   if (firstVisit) {
-                     onboardingAnalytics.onboardingAuth(analyticsDuration, it.toLowerCase()) // login method
+                     onboardingAnalytics.onboardingAuth(analyticsDuration, it.lowercase()) // login method
                   }
 
                   binding.viewModel?.saveAnalyticsExperimentVariant()

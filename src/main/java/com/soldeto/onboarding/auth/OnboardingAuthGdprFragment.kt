@@ -29,7 +29,7 @@ import org.kodein.di.generic.instance
  */
 class OnboardingAuthGdprFragment : BaseAuthFragment(), BaseAuthListener {
 
-    override val onboardingViewModelFactory: OnboardingViewModelFactory by instance()
+    val onboardingViewModelFactory: OnboardingViewModelFactory by instance()
 
     private lateinit var binding: OnboardingAuthGdprFragBinding
 
@@ -100,8 +100,8 @@ class OnboardingAuthGdprFragment : BaseAuthFragment(), BaseAuthListener {
         super.onActivityCreated(savedInstanceState)
 
         binding.clContainer.insetMargin(
-            vertical = true,
-            top = UnitUtil.dpToPx(16f, requireContext()).toInt()
+            top = true, bottom = true,
+            margin = UnitUtil.dpToPx(16f, requireContext()).toInt()
         )
     }
 

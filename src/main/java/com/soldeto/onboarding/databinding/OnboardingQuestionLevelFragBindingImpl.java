@@ -17,6 +17,8 @@ import java.util.List;
  */
 public class OnboardingQuestionLevelFragBindingImpl extends OnboardingQuestionLevelFragBinding {
 
+    private boolean mDirty;
+
     public OnboardingQuestionLevelFragBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
@@ -39,12 +41,13 @@ public class OnboardingQuestionLevelFragBindingImpl extends OnboardingQuestionLe
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -59,17 +62,20 @@ public class OnboardingQuestionLevelFragBindingImpl extends OnboardingQuestionLe
     @Override
     public void setViewModel(@Nullable OnboardingViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        mDirty = true;
         notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        mDirty |= fieldId == BR._all;
         return fieldId == BR._all;
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         OnboardingViewModel viewModel = mViewModel;
         MutableLiveData<List<OnboardingQuestionLevelItem>> levelItems = viewModel != null ? viewModel.getLevelItems() : null;
         MutableLiveData<Integer> selectedLevel = viewModel != null ? viewModel.getSelectedLevel() : null;

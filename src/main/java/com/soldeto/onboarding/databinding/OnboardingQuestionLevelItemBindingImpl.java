@@ -13,6 +13,8 @@ import com.soldeto.onboarding.level.OnboardingQuestionLevelItem;
  */
 public class OnboardingQuestionLevelItemBindingImpl extends OnboardingQuestionLevelItemBinding {
 
+    private boolean mDirty;
+
     public OnboardingQuestionLevelItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
@@ -26,12 +28,13 @@ public class OnboardingQuestionLevelItemBindingImpl extends OnboardingQuestionLe
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -46,6 +49,7 @@ public class OnboardingQuestionLevelItemBindingImpl extends OnboardingQuestionLe
     @Override
     public void setItem(@Nullable OnboardingQuestionLevelItem Item) {
         this.mItem = Item;
+        mDirty = true;
         requestRebind();
     }
 
@@ -56,6 +60,7 @@ public class OnboardingQuestionLevelItemBindingImpl extends OnboardingQuestionLe
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         OnboardingBinding.bindOnboardingLightDarkIcon(ivLevel, mItem != null && mItem.isDarkIcon());
     }
 }

@@ -1,0 +1,80 @@
+package com.soldeto.onboarding.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.soldeto.onboarding.BR;
+import com.soldeto.onboarding.OnboardingBinding;
+
+/**
+ * Binds onboarding_question_when_train_week_day_item: the day's name above its column.
+ */
+public class OnboardingQuestionWhenTrainWeekDayItemBindingImpl extends OnboardingQuestionWhenTrainWeekDayItemBinding {
+
+    private boolean mDirty;
+
+    @NonNull
+    private final android.widget.TextView mboundView0;
+
+    public OnboardingQuestionWhenTrainWeekDayItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private OnboardingQuestionWhenTrainWeekDayItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView0.setOnClickListener(v -> {
+        });
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((com.soldeto.onboarding.training_days.OnboardingQuestionWhenTrainWeekDayItem) variable);
+        } else if (BR.listener == variableId) {
+            setListener((com.soldeto.core.util.list_item.ListItemListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setItem(@Nullable com.soldeto.onboarding.training_days.OnboardingQuestionWhenTrainWeekDayItem Item) {
+        this.mItem = Item;
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public void setListener(@Nullable com.soldeto.core.util.list_item.ListItemListener Listener) {
+        this.mListener = Listener;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        if (mItem == null) return;
+        mboundView0.setText(mItem.getDayOfTheWeek());
+    }
+}
