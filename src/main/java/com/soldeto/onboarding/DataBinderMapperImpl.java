@@ -27,6 +27,8 @@ import com.soldeto.onboarding.databinding.OnboardingQuestionWhenTrainWeekDayItem
 import com.soldeto.onboarding.databinding.OnboardingQuestionEquipmentFragBindingImpl;
 import com.soldeto.onboarding.databinding.OnboardingQuestionEquipmentItemBindingImpl;
 import com.soldeto.onboarding.databinding.OnboardingQuestionHeightFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingSubscribeFragBindingImpl;
+import com.soldeto.onboarding.databinding.OnboardingSubscribeItemPriceBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +74,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ONBOARDINGQUESTIONHEIGHTFRAG = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final int LAYOUT_ONBOARDINGSUBSCRIBEFRAG = 20;
+
+  private static final int LAYOUT_ONBOARDINGSUBSCRIBEITEMPRICE = 21;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_act, LAYOUT_ONBOARDINGACT);
@@ -94,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_equipment_frag, LAYOUT_ONBOARDINGQUESTIONEQUIPMENTFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_equipment_item, LAYOUT_ONBOARDINGQUESTIONEQUIPMENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_question_height_frag, LAYOUT_ONBOARDINGQUESTIONHEIGHTFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_subscribe_frag, LAYOUT_ONBOARDINGSUBSCRIBEFRAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.soldeto.onboarding.R.layout.onboarding_subscribe_item_price, LAYOUT_ONBOARDINGSUBSCRIBEITEMPRICE);
   }
 
   @Override
@@ -218,6 +226,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OnboardingQuestionHeightFragBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for onboarding_question_height_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGSUBSCRIBEFRAG: {
+          if ("layout/onboarding_subscribe_frag_0".equals(tag)) {
+            return new OnboardingSubscribeFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_subscribe_frag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ONBOARDINGSUBSCRIBEITEMPRICE: {
+          if ("layout/onboarding_subscribe_item_price_0".equals(tag)) {
+            return new OnboardingSubscribeItemPriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for onboarding_subscribe_item_price is invalid. Received: " + tag);
         }
       }
     }
@@ -354,7 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/onboarding_act_0", com.soldeto.onboarding.R.layout.onboarding_act);
@@ -376,6 +396,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/onboarding_question_equipment_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_equipment_frag);
       sKeys.put("layout/onboarding_question_equipment_item_0", com.soldeto.onboarding.R.layout.onboarding_question_equipment_item);
       sKeys.put("layout/onboarding_question_height_frag_0", com.soldeto.onboarding.R.layout.onboarding_question_height_frag);
+      sKeys.put("layout/onboarding_subscribe_frag_0", com.soldeto.onboarding.R.layout.onboarding_subscribe_frag);
+      sKeys.put("layout/onboarding_subscribe_item_price_0", com.soldeto.onboarding.R.layout.onboarding_subscribe_item_price);
     }
   }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.orhanobut.hawk.Hawk
 import com.shawnlin.numberpicker.NumberPicker
 import com.soldeto.core.data.source.CustomPlanRepository
 import com.soldeto.core.data.source.UserRepository
@@ -174,13 +175,14 @@ class OnboardingActivityTest {
     }
 
     @Test
-    fun skippingTheSignInLeadsToThePaywallThenTheMainScreen() {
+    fun skippingTheSignInLeadsToPaywallAThenTheMainScreen() {
         val activity = firstRun()
+        Hawk.put(app.getString(R.string.hawk_newMonetizationEnabled), true) // the remote config's monetisation switch
         activity.tap(R.id.bt_skip)
 
-        assertEquals(R.id.frag_question_subscribeB, activity.destination())
-        (activity.screen() as OnboardingSubscribeFragmentB).onBackClick()
-        idle()
+        assertEquals(R.id.frag_question_subscribe, activity.destination())
+        assertEquals(2, activity.view<RecyclerView>(R.id.pro_list).adapter!!.itemCount)
+        activity.tap(R.id.bt_skip)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 

@@ -95,8 +95,8 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
         super.onActivityCreated(savedInstanceState)
         // The `!!` throws if the fragment has no context.
         val isLarge = context?.resources?.configuration?.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_LARGE)!!
-        if (!isLarge) insetPadding(subscribeFragBinding.tvBenefits,false, true, UnitUtil.dpToPx(0f, requireContext()).toInt())
-        insetMargin(subscribeFragBinding.btSkipBottom, false, true, UnitUtil.dpToPx(8f, requireContext()).toInt())
+        if (!isLarge) subscribeFragBinding.tvBenefits.insetPadding(false, true, UnitUtil.dpToPx(0f, requireContext()).toInt())
+        subscribeFragBinding.btSkipBottom.insetMargin(false, true, UnitUtil.dpToPx(8f, requireContext()).toInt())
         setupAdapter()
 
         reviewsPercentScrolled()
@@ -139,7 +139,7 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
 
     private fun next() {
         if (onboardingIsFirst) onboardingAnalytics.onboardingPro(analyticsDuration)
-        DiscountReceiver.activateAlarm(requireContext(),"discount_onboarding", subscribeFragBinding.onboardingViewModel?.isSubscribed)
+        DiscountReceiver.activateAlarm(requireContext(),"discount_onboarding", subscribeFragBinding.onboardingViewModel?.isSubscribed())
         // When a custom plan already exists, onboarding ends here and the main screen opens.
         if (subscribeFragBinding.onboardingViewModel?.customPlanSuccess?.value != null) {
             if (onboardingIsFirst) onboardingAnalytics.onboardingCompleted()
