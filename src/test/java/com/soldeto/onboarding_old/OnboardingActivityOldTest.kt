@@ -18,7 +18,9 @@ import com.soldeto.core.data.source.local.SharedPrefManager
 import com.soldeto.core.data.source.remote.ServiceGenerator
 import com.soldeto.core.util.ActivityNavigationUtil
 import com.soldeto.core.util.CalorieUtil
+import com.soldeto.input.nutrition.NutritionSettingsDialog
 import com.soldeto.message.MessageFragment
+import com.soldeto.onboarding.nutrition.recommended.OnboardingNutritionRecommendedFragment
 import com.soldeto.onboarding_old.databinding.OnboardingQuestionFragBinding
 import com.soldeto.onboarding_old.training.subscribe.OnboardingOldSubscribeFragment
 import org.junit.After
@@ -155,15 +157,24 @@ class OnboardingActivityOldTest {
         answer(0) // lose weight
         answer(2) // 0.5 kg a week
         answer() // details
+        val age = Calendar.getInstance().get(Calendar.YEAR) - 1990
+        val recommended = CalorieUtil.recommended(80.0, 180, age, "MALE", -0.5f)
+        assertTrue(current() is OnboardingNutritionRecommendedFragment)
+        assertEquals("$recommended kcal", current().requireView().findViewById<TextView>(R.id.tv_calories).text.toString())
+        current().requireView().findViewById<View>(R.id.bt_edit).performClick() // Edit: the nutrition settings
+        idle()
+        (current().childFragmentManager.findFragmentByTag("NutritionSettings") as NutritionSettingsDialog).dismiss()
+        idle()
+        current().requireView().findViewById<View>(R.id.bt_tutorial).performClick()
+        idle()
         (current() as MessageFragment).onCloseClick()
         idle()
 
         assertEquals("nutrition", startedPage())
         waitFor { Hawk.contains("hawk_nutritionDetails") }
         val stored = Hawk.get<NutritionDetails>("hawk_nutritionDetails")
-        val age = Calendar.getInstance().get(Calendar.YEAR) - 1990
         assertEquals(-0.5f, stored.goal)
-        assertEquals(CalorieUtil.recommended(80.0, 180, age, "MALE", -0.5f), stored.calories)
+        assertEquals(recommended, stored.calories)
         assertEquals("MALE", kodein.instance<UserRepository>().profile.value!!.sex)
     }
 

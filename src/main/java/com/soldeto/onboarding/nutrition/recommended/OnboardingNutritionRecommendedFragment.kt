@@ -12,10 +12,10 @@ import com.soldeto.core.util.ActivityNavigationUtil.startActivityMain
 import com.soldeto.core.util.UnitUtil
 import com.soldeto.core.util.base.BaseFragment
 import com.soldeto.input.nutrition.NutritionSettingsDialog
-import com.soldeto.onboarding.OnboardingViewModelFactory
+import com.soldeto.onboarding_old.OnboardingViewOldModelFactory as OnboardingViewModelFactory
 import com.soldeto.onboarding.R
-import com.soldeto.onboarding.databinding.OnboardingNutritionRecommendedFragBinding
-import com.soldeto.onboarding.nutrition.OnboardingNutritionViewModel
+import com.soldeto.onboarding_old.databinding.OnboardingNutritionRecommendedFragBinding
+import com.soldeto.onboarding_old.nutrition.OnboardingNutritionViewModel
 
 import org.kodein.di.generic.instance
 
@@ -45,7 +45,7 @@ class OnboardingNutritionRecommendedFragment: BaseFragment(), OnboardingNutritio
         super.onActivityCreated(savedInstanceState)
         binding.llToolbar.insetMargin(top = true)
         // The margin is passed in pixels, so 8dp becomes 16px on a screen with density 2.
-        binding.btFinish.insetMargin(bottom = true, marginH = UnitUtil.dpToPx(8f, requireContext()).toInt())
+        binding.btFinish.insetMargin(bottom = true, margin = UnitUtil.dpToPx(8f, requireContext()).toInt())
     }
 
     override fun onEditClick() {
