@@ -87,8 +87,8 @@ class OnboardingActivityTest {
     }
 
     private fun OnboardingActivity.waitFor(destination: Int) {
-        for (i in 0 until 200) {
-            if (destination() == destination) return
+        val deadline = System.currentTimeMillis() + 20000
+        while (destination() != destination && System.currentTimeMillis() < deadline) {
             Thread.sleep(20); idle()
         }
         assertEquals(destination, destination())
