@@ -1,5 +1,5 @@
-// Stand-in for the Facebook Android SDK (sign-in is not rebuilt): there is no Facebook app or server to
-// sign in with, so a login reports an error to its callback and a Graph request answers no profile.
+// Stand-in for the Facebook Android SDK (sign-in is not rebuilt): there is no Facebook app or server, so a
+// Graph /me request answers the one local account (signin.LocalAccount) as its profile.
 package com.facebook
 
 import android.content.Intent
@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import org.json.JSONObject
+import signin.LocalAccount
 
 class FacebookException(message: String?) : RuntimeException(message)
 
@@ -39,11 +40,11 @@ class GraphRequest private constructor(private val callback: GraphJSONObjectCall
         fun onCompleted(obj: JSONObject?, response: GraphResponse?)
     }
 
-    /** Answers on the main thread with no object, as without a connection to the Graph API. */
+    /** Answers on the main thread with the local account's id, first_name, last_name and email. */
     fun executeAsync() {
-        Handler(Looper.getMainLooper()).post {
-            callback.onCompleted(null, GraphResponse(FacebookException("Graph API is not reachable")))
-        }
+        val profile = JSONObject().put("id", LocalAccount.id).put("first_name", LocalAccount.firstName)
+            .put("last_name", LocalAccount.lastName).put("email", LocalAccount.email)
+        Handler(Looper.getMainLooper()).post { callback.onCompleted(profile, GraphResponse(null)) }
     }
 
     companion object {

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's login (sign-in is not rebuilt): a login attempt ends, on the main
-// thread, in an error for the callback registered by then.
+// Stand-in for the Facebook SDK's login (sign-in is not rebuilt): a login attempt succeeds, on the main
+// thread, for the callback registered by then (the Graph request then answers the local account).
 package com.facebook.login
 
 import android.os.Handler
@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
-import com.facebook.FacebookException
 
 class LoginResult(val accessToken: AccessToken)
 
@@ -18,7 +17,7 @@ class LoginManager private constructor() {
 
     fun logInWithReadPermissions(fragment: Fragment, permissions: Collection<String>) {
         Handler(Looper.getMainLooper()).post {
-            callback?.onError(FacebookException("Facebook sign-in is not available"))
+            callback?.onSuccess(LoginResult(AccessToken()))
         }
     }
 
@@ -26,7 +25,7 @@ class LoginManager private constructor() {
         this.callback = callback
     }
 
-    /** Nobody is ever signed in. */
+    /** No session is kept. */
     fun logOut() {}
 
     companion object {

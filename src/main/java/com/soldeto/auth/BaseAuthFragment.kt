@@ -85,7 +85,7 @@ open class BaseAuthFragment : BaseFragment(), BaseAuthListener {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
                     val account = task.getResult(com.google.android.gms.common.api.ApiException::class.java)
-                    authViewModel.auth("GOOGLE", account?.id!!, account?.givenName.toString(), account?.familyName.toString(), account?.photoUrl.toString(), account?.email ?: "")
+                    authViewModel.auth("GOOGLE", account?.id!!, account.givenName ?: "", account.familyName ?: "", account.photoUrl?.toString() ?: "", account.email ?: "")
                 } catch (e: com.google.android.gms.common.api.ApiException) {
                     // Clears any cached Google account before reporting the error.
                     if (GoogleSignIn.getLastSignedInAccount(requireContext()) != null) {

@@ -1,5 +1,5 @@
-// Stand-in for the Twitter Kit SDK (sign-in is not rebuilt): there is no Twitter service here, so nobody
-// is ever signed in and every call fails through its callback on the main thread.
+// Stand-in for the Twitter Kit SDK (sign-in is not rebuilt): there is no Twitter service here; sign-in and
+// the account call answer the one local account (signin.LocalAccount) through their callback on the main thread.
 package com.twitter.sdk.android.core
 
 import android.os.Handler
@@ -33,6 +33,6 @@ class TwitterCore private constructor() {
     }
 }
 
-internal fun <T> fail(callback: Callback<T>, what: String) {
-    Handler(Looper.getMainLooper()).post { callback.failure(TwitterException("$what is not available")) }
+internal fun <T> succeed(callback: Callback<T>, result: Result<T>) {
+    Handler(Looper.getMainLooper()).post { callback.success(result) }
 }

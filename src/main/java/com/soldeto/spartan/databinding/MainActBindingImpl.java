@@ -213,7 +213,7 @@ public class MainActBindingImpl extends MainActBinding implements com.soldeto.sp
         java.util.Calendar nutritionViewModelCurrentCalendarGetValue = null;
         int viewModelPurchaseJavaLangObjectNullViewVISIBLEViewGONE = 0;
 
-        if ((dirtyFlags & 0x501L) != 0) {
+        if ((dirtyFlags & 0x783L) != 0) {
                 if (planViewModel != null) {
                     // read planViewModel.type
                     planViewModelType = planViewModel.getType();
@@ -223,7 +223,7 @@ public class MainActBindingImpl extends MainActBinding implements com.soldeto.sp
                     planViewModelTypeGetValue = planViewModelType.getValue();
                 }
         }
-        if ((dirtyFlags & 0x602L) != 0) {
+        if ((dirtyFlags & 0x787L) != 0) {
                 if (nutritionViewModel != null) {
                     // read nutritionViewModel.nutritionDetails
                     nutritionViewModelNutritionDetails = nutritionViewModel.getNutritionDetails();
@@ -233,7 +233,7 @@ public class MainActBindingImpl extends MainActBinding implements com.soldeto.sp
                     nutritionViewModelNutritionDetailsGetValue = nutritionViewModelNutritionDetails.getValue();
                 }
         }
-        if ((dirtyFlags & 0x604L) != 0) {
+        if ((dirtyFlags & 0x686L) != 0) {
                 if (nutritionViewModel != null) {
                     // read nutritionViewModel.currentCalendar
                     nutritionViewModelCurrentCalendar = nutritionViewModel.getCurrentCalendar();

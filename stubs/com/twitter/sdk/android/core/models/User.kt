@@ -1,4 +1,4 @@
-// Stand-in for the Twitter Kit SDK's user model (sign-in is not rebuilt): no user is ever returned.
+// Stand-in for the Twitter Kit SDK's user model (sign-in is not rebuilt): the user verifyCredentials answers.
 package com.twitter.sdk.android.core.models
 
 class User(

@@ -35,7 +35,7 @@ class NutritionViewModel(application: Application) : AndroidViewModel(applicatio
     /** "calories" and "mealName" of the foods just added. */
     val foodAddedEvent = SingleLiveEvent<Bundle>()
 
-    /** The day on screen; null until the pager settles on one. */
+    /** The day on screen: today once the page starts, then the day the pager settles on. */
     val currentCalendar = MutableLiveData<Calendar>()
 
     val nutritionItems = MutableLiveData<List<NutritionItem>>()
@@ -44,6 +44,7 @@ class NutritionViewModel(application: Application) : AndroidViewModel(applicatio
     fun start() {
         if (nutritionItems.value.isNullOrEmpty()) {
             val calendar = currentCalendar.value ?: Calendar.getInstance()
+            currentCalendar.value = calendar
             nutritionItems.value = listOf(NutritionItem(calendar))
             getNutritionDay(calendar)
         }

@@ -16,11 +16,16 @@ import com.soldeto.core.data.NutritionMeal
 import com.soldeto.core.data.source.NutritionRepository
 import com.soldeto.core.data.source.remote.ServiceGenerator
 import com.soldeto.core.util.NutritionUtil
+import com.soldeto.input.nutrition.NutritionSettingsDialog
+import com.soldeto.input.nutrition.NutritionSettingsItemMealsName
+import com.google.android.material.textfield.TextInputLayout
 import com.soldeto.spartan.R
 import com.soldeto.spartan.main.MainActivity
 import com.soldeto.spartan.main.nutrition.serving.NutritionServingDialog
 import java.io.File
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,5 +104,32 @@ class NutritionFragmentTest {
 
         assertTrue(texts(fragment.requireView()).containsAll(listOf("558 / 2000 kcal", "558 kcal")))
         assertEquals(558, repository.getNutritionDay(today).calories)
+    }
+
+    @Test
+    fun nutritionFromTheBottomBarShowsTheToolbarWithTodayAndAMealAddedInTheSettingsAtOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.binding.bottomNav.selectedItemId = R.id.frag_nutrition
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val toolbar = texts(main.binding.appBar)
+        // today's date (Today, or the date where Robolectric's clock is another day than the JVM's)
+        assertTrue(toolbar.toString(), toolbar.containsAll(listOf("Nutrition")) &&
+            (toolbar.contains("Today") || toolbar.contains(SimpleDateFormat("EEEE d MMMM").format(Date()))))
+        val edit = ArrayList<View>().also { main.binding.appBar.findViewsWithText(it, "Edit", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        assertEquals(View.VISIBLE, edit.visibility)
+
+        // the Edit icon opens the settings; a new meal named there shows on today's page
+        edit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = main.supportFragmentManager.findFragmentByTag("NutritionSettings") as NutritionSettingsDialog
+        settings.onMealNameSaveClick(TextInputLayout(main), "Snack", NutritionSettingsItemMealsName(null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = main.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment as NutritionFragment
+        val shown = page.binding.viewModel!!.nutritionItems.value!!.single { it.isSameDay(Calendar.getInstance()) }.nutritionDay!!.meals
+        assertEquals(listOf("Breakfast", "Lunch", "Snack"), shown.map { it.name })
     }
 }

@@ -1,16 +1,15 @@
-// Stand-in for Google Sign-In (play-services-auth; sign-in is not rebuilt): no Google account is ever
-// signed in here, so sign-in results fail, permission checks answer false and sign-out has nothing to do.
+// Stand-in for Google Sign-In (play-services-auth; sign-in is not rebuilt): the answer to the sign-in intent
+// is the one local account (signin.LocalAccount); no account is kept as last signed in, so permission
+// checks answer false and sign-out has nothing to do.
 package com.google.android.gms.auth.api.signin
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import signin.LocalAccount
 
 /** Extra scopes (e.g. Google Fit) asked for with sign-in. */
 interface GoogleSignInOptionsExtension
@@ -44,8 +43,9 @@ object GoogleSignIn {
     fun getClient(context: Context, options: GoogleSignInOptions) = GoogleSignInClient()
 
     @JvmStatic
-    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> =
-        Tasks.forException(ApiException(Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Google sign-in is not available")))
+    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> = with(LocalAccount) {
+        Tasks.forResult(GoogleSignInAccount(id, firstName, lastName, null, email))
+    }
 
     @JvmStatic
     fun getLastSignedInAccount(context: Context): GoogleSignInAccount? = null
