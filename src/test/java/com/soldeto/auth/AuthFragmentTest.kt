@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.orhanobut.hawk.Hawk
 import com.soldeto.core.data.NutritionDetails
 import com.soldeto.core.data.NutritionMeal
+import com.soldeto.core.data.WeightLog
 import com.soldeto.core.data.source.NutritionRepository
 import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.WeightRepository
@@ -113,7 +114,9 @@ class AuthFragmentTest {
 
         signIn(auth, R.string.auth_google)
         assertTrue(token.isNotEmpty())
-        assertEquals("Alex", kodein.instance<UserRepository>().profile.value!!.name)
+        // the account's names reach the server; its missing photo is sent as no image (not as the text "null")
+        val profile = kodein.instance<UserRepository>().profile.value!!
+        assertEquals(listOf("Alex", "Stone", ""), listOf(profile.name, profile.surname, profile.image))
 
         // the sign-in takes the server's nutrition goals, which a new account has none of: set up again
         goals()
@@ -146,10 +149,11 @@ class AuthFragmentTest {
     }
 
     @Test
-    fun aWeightLoggedBeforeSignInReachesTheServerAtTheNextStart() {
+    fun aWeightLoggedBeforeSignInReachesTheServerAtTheNextStartAndTheServersComeBack() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(MainActivity::class.java, launch)
-        kodein.instance<WeightRepository>().addWeight(81.5, System.currentTimeMillis())
+        val weights = kodein.instance<WeightRepository>()
+        weights.addWeight(81.5, System.currentTimeMillis())
 
         signIn(start(AuthActivity::class.java, Intent(app, AuthActivity::class.java)), R.string.auth_google)
         start(MainActivity::class.java, next(MainActivity::class.java))
@@ -158,5 +162,11 @@ class AuthFragmentTest {
         var atServer = listOf<Double>()
         idleUntil { atServer = runBlocking { remote.getSyncableWeight("") }.map { it.weight }; atServer.isNotEmpty() }
         assertEquals(listOf(81.5), atServer)
+
+        // a weight the server holds for the user (logged on another install) comes back at the next start
+        runBlocking { remote.setSyncableWeight(WeightLog(0L, 0L, 80.0, System.currentTimeMillis() - 86_400_000L)) }
+        start(MainActivity::class.java, launch)
+        idleUntil { weights.getWeightLogs(0L).size == 2 }
+        assertEquals(listOf(81.5, 80.0), weights.getWeightLogs(0L).map { it.weight })
     }
 }
