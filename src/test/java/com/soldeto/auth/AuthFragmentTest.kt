@@ -156,17 +156,18 @@ class AuthFragmentTest {
         weights.addWeight(81.5, System.currentTimeMillis())
 
         signIn(start(AuthActivity::class.java, Intent(app, AuthActivity::class.java)), R.string.auth_google)
+        val user = kodein.instance<UserRepository>()
         start(MainActivity::class.java, next(MainActivity::class.java))
+        idleUntil { user.lastSynced() > 0 }
 
         val remote = kodein.instance<UserRemoteDataSource>()
-        var atServer = listOf<Double>()
-        idleUntil { atServer = runBlocking { remote.getSyncableWeight("") }.map { it.weight }; atServer.isNotEmpty() }
-        assertEquals(listOf(81.5), atServer)
+        assertEquals(listOf(81.5), runBlocking { remote.getSyncableWeight("") }.map { it.weight })
 
         // a weight the server holds for the user (logged on another install) comes back at the next start
         runBlocking { remote.setSyncableWeight(WeightLog(0L, 0L, 80.0, System.currentTimeMillis() - 86_400_000L)) }
+        val synced = user.lastSynced()
         start(MainActivity::class.java, launch)
-        idleUntil { weights.getWeightLogs(0L).size == 2 }
+        idleUntil { user.lastSynced() > synced }
         assertEquals(listOf(81.5, 80.0), weights.getWeightLogs(0L).map { it.weight })
     }
 }
