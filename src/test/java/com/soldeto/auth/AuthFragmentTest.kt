@@ -153,21 +153,23 @@ class AuthFragmentTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(MainActivity::class.java, launch)
         val weights = kodein.instance<WeightRepository>()
-        weights.addWeight(81.5, System.currentTimeMillis())
+        weights.addWeight(83.3, System.currentTimeMillis())
 
         signIn(start(AuthActivity::class.java, Intent(app, AuthActivity::class.java)), R.string.auth_google)
         val user = kodein.instance<UserRepository>()
+        var started = System.currentTimeMillis()
         start(MainActivity::class.java, next(MainActivity::class.java))
-        idleUntil { user.lastSynced() > 0 }
+        idleUntil { user.lastSynced() >= started }
 
         val remote = kodein.instance<UserRemoteDataSource>()
-        assertEquals(listOf(81.5), runBlocking { remote.getSyncableWeight("") }.map { it.weight })
+        assertTrue(runBlocking { remote.getSyncableWeight("") }.any { it.weight == 83.3 })
 
         // a weight the server holds for the user (logged on another install) comes back at the next start
-        runBlocking { remote.setSyncableWeight(WeightLog(0L, 0L, 80.0, System.currentTimeMillis() - 86_400_000L)) }
-        val synced = user.lastSynced()
+        runBlocking { remote.setSyncableWeight(WeightLog(0L, 0L, 77.7, System.currentTimeMillis() - 86_400_000L)) }
+        started = System.currentTimeMillis()
         start(MainActivity::class.java, launch)
-        idleUntil { user.lastSynced() > synced }
-        assertEquals(listOf(81.5, 80.0), weights.getWeightLogs(0L).map { it.weight })
+        idleUntil { user.lastSynced() >= started }
+        // (the weights of other tests stay in the process-wide database)
+        assertEquals(1, weights.getWeightLogs(0L).count { it.weight == 77.7 })
     }
 }
