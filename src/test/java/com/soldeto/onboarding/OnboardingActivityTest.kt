@@ -1,5 +1,6 @@
 package com.soldeto.onboarding
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,7 +17,6 @@ import com.soldeto.core.data.source.CustomPlanRepository
 import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.remote.ServiceGenerator
 import com.soldeto.message.MessageFragment
-import com.soldeto.onboarding.auth.OnboardingAuthFragment
 import com.soldeto.onboarding.subscribe.OnboardingSubscribeFragmentB
 import com.soldeto.spartan.main.MainActivity
 import org.junit.After
@@ -94,10 +94,11 @@ class OnboardingActivityTest {
         assertEquals(destination, destination())
     }
 
-    /** From the sign-in screen (a Google account handed back to it) to the weight question, answering each screen. */
+    /** From the sign-in screen (Continue with Google) to the weight question, answering each screen. */
     private fun OnboardingActivity.answerUpToWeight() {
-        // the account the Google sign-in screen would hand back (the sign-in stand-in has none)
-        (screen() as OnboardingAuthFragment).authViewModel.auth("GOOGLE", "g-12", "Ann", "Lee", "", "ann@example.com")
+        tap(R.id.bt_google)
+        // Google's sign-in screen (Play services) answers; the stand-in signs in the local account
+        shadowOf(this).nextStartedActivityForResult?.let { shadowOf(this).receiveResult(it.intent, Activity.RESULT_OK, Intent()) }
         waitFor(R.id.frag_auth_gdpr)
         tap(R.id.bt_ok)
         assertEquals(R.id.frag_question_goals, destination())
@@ -131,7 +132,7 @@ class OnboardingActivityTest {
         val connection = URL(server.url() + "auth").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("""{"type":"GOOGLE","social_id":"g-12"}""".toByteArray()) }
+        connection.outputStream.use { it.write("""{"type":"GOOGLE","social_id":"local-1"}""".toByteArray()) }
         return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
     }
 
@@ -148,6 +149,7 @@ class OnboardingActivityTest {
         val activity = firstRun()
         activity.answerUpToWeight()
         activity.view<NumberPicker>(R.id.np_1).value = 82
+        activity.view<NumberPicker>(R.id.np_2).value = 0 // the pickers start at the last weight logged
         activity.tap(R.id.bt_next)
 
         // the done animation ends; unpaid, the paywall step comes and is skipped; the plan arrives from the stand-in server
