@@ -117,7 +117,8 @@ public class MainProgressItemBadgesBindingImpl extends MainProgressItemBadgesBin
         com.soldeto.spartan.main.progress.ProgressListener listener = mListener;
 
         if (item != null) {
-            this.mboundView1.setText(String.format(this.mboundView1.getResources().getString(com.soldeto.spartan.R.string.progress_badgeLatest), item.getLatestBadge() != null ? item.getLatestBadge().getWorkoutsDone() : 0));
+            // The latest badge's number is its threshold (the workouts it took), not the workouts done.
+            this.mboundView1.setText(item.getLatestBadge() != null ? String.format(this.mboundView1.getResources().getString(com.soldeto.spartan.R.string.badges_earned), item.getLatestBadge().getWorkoutsDone()) : this.mboundView1.getResources().getString(com.soldeto.spartan.R.string.progress_badgesEmpty));
             this.mboundView2.setVisibility(item.getNextBadge() != null ? android.view.View.VISIBLE : android.view.View.GONE);
             if (item.getNextBadge() != null) {
                 this.mboundView2.setText(String.format(this.mboundView2.getResources().getString(com.soldeto.spartan.R.string.progress_badgeNext), item.getNextBadge().getWorkoutsDone()));

@@ -25,17 +25,21 @@ public class MainProgressItemWeeklyDiscountBindingImpl extends MainProgressItemW
     }
     @NonNull
     private final com.google.android.material.card.MaterialCardView mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public MainProgressItemWeeklyDiscountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private MainProgressItemWeeklyDiscountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         mCallback1 = new com.soldeto.spartan.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -107,6 +111,10 @@ public class MainProgressItemWeeklyDiscountBindingImpl extends MainProgressItemW
         }
         com.soldeto.spartan.main.progress.ProgressItemWeeklyDiscount item = mItem;
         com.soldeto.spartan.main.progress.ProgressListener listener = mListener;
+        // Before the start screen starts it the discount has no end time: the card offers it.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView1.setText(item != null && item.getTime() != null ? com.soldeto.spartan.R.string.progress_weeklyDiscount : com.soldeto.spartan.R.string.discountWeekly_title);
+        }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
         }

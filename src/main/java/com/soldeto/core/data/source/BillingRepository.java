@@ -51,9 +51,8 @@ public class BillingRepository {
 
     public BillingRepository(Context context) {
         this.context = context.getApplicationContext();
-        Long end = Hawk.get(this.context.getString(R.string.hawk_weeklyDiscountTime), null);
-        weeklyDiscountTime.setValue(end);
-        weeklyDiscountIsActive.setValue(end != null && end > System.currentTimeMillis());
+        weeklyDiscountTime.setValue(Hawk.get(this.context.getString(R.string.hawk_weeklyDiscountTime), null));
+        weeklyDiscountIsActive.setValue(weeklyDiscountOffered());
 
         billingClient = BillingClient.newBuilder(this.context)
                 .setListener(this::onPurchasesUpdated)
@@ -126,10 +125,17 @@ public class BillingRepository {
         weeklyDiscountIsActive.setValue(true);
     }
 
+    /** The offer screen ends the discount for good (its end time 0: long past). */
     public void weeklyDiscountDeactivate() {
-        Hawk.delete(context.getString(R.string.hawk_weeklyDiscountTime));
+        Hawk.put(context.getString(R.string.hawk_weeklyDiscountTime), 0L);
         weeklyDiscountTime.setValue(null);
         weeklyDiscountIsActive.setValue(false);
+    }
+
+    /** The weekly discount is on offer to an unpaid user until its time is up (not started: no end time yet). */
+    private boolean weeklyDiscountOffered() {
+        Long end = Hawk.get(context.getString(R.string.hawk_weeklyDiscountTime), null);
+        return purchase.getValue() == null && (end == null || end > System.currentTimeMillis());
     }
 
     /** The current subscription is the weekly one. */
@@ -175,6 +181,7 @@ public class BillingRepository {
     private void setPurchase(Purchase newPurchase) {
         Purchase old = purchase.getValue();
         purchase.setValue(newPurchase);
+        weeklyDiscountIsActive.setValue(weeklyDiscountOffered());
         if ((old == null) != (newPurchase == null)) subscribedChanged.call();
     }
 }
