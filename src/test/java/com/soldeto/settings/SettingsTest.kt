@@ -12,17 +12,15 @@ import com.soldeto.core.data.source.remote.ServiceGenerator
 import com.soldeto.workout.PartTestRule
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen's profile button opens the settings of an account signed in at the stand-in server. */
+/** The settings of an account signed in at the stand-in server, opened from the main screen's profile button. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -31,22 +29,11 @@ class SettingsTest {
 
     private val token get() = Hawk.get<String>(rule.app.getString(R.string.hawk_token), null)
 
-    private fun openSettings(): Activity {
-        runBlocking { rule.get<UserRepository>().auth("GOOGLE", "g-1", "Ann", "Lee", "", "ann@example.com") }
-        val main = rule.launch<Activity>(rule.app.packageManager.getLaunchIntentForPackage(rule.app.packageName)!!)
-        rule.idleUntil { rule.get<UserRepository>().lastSynced() != 0L } // the main screen's own sync
-        while (rule.nextStarted() != null) Unit
-        val profile = ArrayList<View>()
-        main.window.decorView.findViewsWithText(profile, main.getString(com.soldeto.spartan.R.string.main_profile), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        profile.single().performClick()
-        return rule.launch(shadowOf(rule.app).nextStartedActivity)
-    }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun theAccountSyncsAndSignsOutLeavingNoToken() {
-        val settings = openSettings()
+        val settings = rule.openSettings()
         assertEquals(settings.getString(R.string.settings_signedIn, "ann@example.com"), settings.text(R.id.tvAccount))
         val user = rule.get<UserRepository>()
         val before = user.lastSynced()
@@ -63,7 +50,7 @@ class SettingsTest {
 
     @Test
     fun deletingTheAccountRemovesTheUserAtTheServer() {
-        val settings = openSettings()
+        val settings = rule.openSettings()
         val deleted = token
         settings.findViewById<View>(R.id.btDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

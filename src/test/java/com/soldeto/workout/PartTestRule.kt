@@ -3,9 +3,11 @@ package com.soldeto.workout
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
 import com.soldeto.core.data.source.ContentRepository
+import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.data.source.local.SharedPrefManager
 import com.soldeto.core.data.source.remote.response.ContentResponse
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 /**
  * The stand-in server for the app's calls, and the bundled content imported the way a download is,
@@ -69,4 +72,16 @@ class PartTestRule : ExternalResource() {
     }
 
     fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** The main screen's profile button opens the settings of an account signed in at the stand-in server. */
+    fun openSettings(): Activity {
+        runBlocking { get<UserRepository>().auth("GOOGLE", "g-1", "Ann", "Lee", "", "ann@example.com") }
+        val main = launch<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        idleUntil { get<UserRepository>().lastSynced() != 0L } // the main screen's own sync
+        while (nextStarted() != null) Unit
+        val profile = ArrayList<View>()
+        main.window.decorView.findViewsWithText(profile, main.getString(com.soldeto.spartan.R.string.main_profile), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        profile.single().performClick()
+        return launch(shadowOf(app).nextStartedActivity)
+    }
 }

@@ -1,16 +1,20 @@
 package com.soldeto.workout
 
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.fitness.Fitness
 import com.soldeto.core.data.source.LogRepository
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.util.ActivityNavigationUtil
@@ -58,7 +62,14 @@ class WorkoutActivityTest {
     }
 
     @Test
-    fun aWorkoutRunsThroughThePlayerToCompletionAndIsLogged() {
+    fun aWorkoutRunsThroughThePlayerToCompletionAndIsLoggedAndSentToGoogleFit() {
+        val settings = rule.openSettings()
+        val fit = settings.findViewById<CompoundButton>(com.soldeto.settings.R.id.swGoogleFit)
+        fit.performClick()
+        // Play services' permission screen answers OK
+        shadowOf(settings).nextStartedActivityForResult.let { shadowOf(settings).receiveResult(it.intent, Activity.RESULT_OK, Intent()) }
+        rule.idleUntil { fit.isChecked }
+
         val activity = openWorkout()
         start(activity)
         val vm = ViewModelProvider(activity, rule.get<WorkoutViewModelFactory>())[WorkoutViewModel::class.java]
@@ -99,8 +110,14 @@ class WorkoutActivityTest {
         assertEquals("medium", vm.feedback.value)
 
         activity.findViewById<Button>(R.id.bt_done).performClick()
-        assertEquals(1, rule.get<LogRepository>().getCount())
+        val log = rule.get<LogRepository>().getFromDate(0).single()
         assertEquals("com.soldeto.spartan.main.MainActivity", rule.nextStarted())
+        val session = Fitness.sessions.single()
+        assertEquals(listOf(vm.workout.value!!.name, log.date - log.duration, log.date), listOf(session.name, session.startTimeMillis, session.endTimeMillis))
+
+        assertTrue(fit.isChecked)
+        fit.performClick()
+        rule.idleUntil { !fit.isChecked }
     }
 
     private fun clickRow(text: String) {

@@ -1,11 +1,15 @@
 // Stand-in for Google Sign-In (play-services-auth; sign-in is not rebuilt): the answer to the sign-in intent
-// is the one local account (signin.LocalAccount); no account is kept as last signed in, so permission
-// checks answer false and sign-out has nothing to do.
+// is the one local account (signin.LocalAccount). The permission screen's OK keeps that account as the last
+// signed-in one (in the app's preferences, as Play services keeps it), with the extension asked for (the app
+// asks only Google Fit's) granted; revoking access forgets it.
 package com.google.android.gms.auth.api.signin
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -31,29 +35,52 @@ class GoogleSignInOptions private constructor() {
     }
 }
 
-class GoogleSignInClient internal constructor() {
+class GoogleSignInClient internal constructor(private val context: Context) {
     /** Asks the Google sign-in screen of Play services; its answer is read by getSignedInAccountFromIntent. */
     val signInIntent: Intent get() = Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN")
     fun signOut(): Task<Void> = Tasks.forResult(null)
-    fun revokeAccess(): Task<Void> = Tasks.forResult(null)
+    fun revokeAccess(): Task<Void> {
+        GoogleSignIn.keep(context, false)
+        return Tasks.forResult(null)
+    }
 }
 
 object GoogleSignIn {
-    @JvmStatic
-    fun getClient(context: Context, options: GoogleSignInOptions) = GoogleSignInClient()
+    private const val PREFS = "google_signin"
+
+    internal fun keep(context: Context, granted: Boolean) =
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean("granted", granted).apply()
 
     @JvmStatic
-    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> = with(LocalAccount) {
-        Tasks.forResult(GoogleSignInAccount(id, firstName, lastName, null, email))
-    }
+    fun getClient(context: Context, options: GoogleSignInOptions) = GoogleSignInClient(context)
+
+    private fun localAccount() = with(LocalAccount) { GoogleSignInAccount(id, firstName, lastName, null, email) }
 
     @JvmStatic
-    fun getLastSignedInAccount(context: Context): GoogleSignInAccount? = null
+    fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> = Tasks.forResult(localAccount())
 
+    @JvmStatic
+    fun getLastSignedInAccount(context: Context): GoogleSignInAccount? =
+        if (context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("granted", false)) localAccount() else null
+
+    /** The one account kept is kept with the extension granted. */
     @JvmStatic
     fun hasPermissions(account: GoogleSignInAccount?, extension: GoogleSignInOptionsExtension) = account != null
 
-    /** There is no permission screen to open: the fragment gets no result. */
+    /**
+     * Opens Play services' permission screen; its OK keeps the local account with the extension granted.
+     * The result then reaches the fragment's onActivityResult under requestCode.
+     */
     @JvmStatic
-    fun requestPermissions(fragment: Fragment, requestCode: Int, account: GoogleSignInAccount?, extension: GoogleSignInOptionsExtension) {}
+    @Suppress("DEPRECATION")
+    fun requestPermissions(fragment: Fragment, requestCode: Int, account: GoogleSignInAccount?, extension: GoogleSignInOptionsExtension) {
+        val context = fragment.requireContext().applicationContext
+        lateinit var screen: ActivityResultLauncher<Intent>
+        screen = fragment.requireActivity().activityResultRegistry.register("google_permissions", ActivityResultContracts.StartActivityForResult()) {
+            screen.unregister()
+            if (it.resultCode == Activity.RESULT_OK) keep(context, true)
+            fragment.onActivityResult(requestCode, it.resultCode, it.data)
+        }
+        screen.launch(Intent("com.google.android.gms.auth.GOOGLE_PERMISSIONS"))
+    }
 }
