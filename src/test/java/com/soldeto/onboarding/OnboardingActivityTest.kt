@@ -21,6 +21,7 @@ import com.soldeto.onboarding.subscribe.OnboardingSubscribeFragmentB
 import com.soldeto.spartan.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,7 +103,10 @@ class OnboardingActivityTest {
         waitFor(R.id.frag_auth_gdpr)
         tap(R.id.bt_ok)
         assertEquals(R.id.frag_question_goals, destination())
-        tapRows(R.id.rv_goals, 0, 2)
+        assertFalse(view<View>(R.id.bt_next).isEnabled) // no goal chosen yet
+        tapRows(R.id.rv_goals, 0)
+        assertTrue(view<View>(R.id.bt_next).isEnabled)
+        tapRows(R.id.rv_goals, 2)
         tap(R.id.bt_next)
         view<SeekBar>(R.id.sb_level).progress = 300
         idle()

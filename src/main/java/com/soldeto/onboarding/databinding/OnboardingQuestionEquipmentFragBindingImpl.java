@@ -10,7 +10,8 @@ import com.soldeto.onboarding.OnboardingBinding;
 import com.soldeto.onboarding.OnboardingViewModel;
 
 /**
- * Binds onboarding_question_equipment_frag: the list follows viewModel.equipmentItems (observed field 0).
+ * Binds onboarding_question_equipment_frag: the list follows viewModel.equipmentItems (observed field 0); Next
+ * is enabled, and coloured so, once a piece is picked.
  */
 public class OnboardingQuestionEquipmentFragBindingImpl extends OnboardingQuestionEquipmentFragBinding {
 
@@ -69,6 +70,12 @@ public class OnboardingQuestionEquipmentFragBindingImpl extends OnboardingQuesti
         OnboardingViewModel viewModel = mViewModel;
         MutableLiveData<java.util.List<com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentItem>> items = viewModel != null ? viewModel.getEquipmentItems() : null;
         updateLiveDataRegistration(0, items);
+        boolean picked = false;
+        if (items != null && items.getValue() != null) {
+            for (com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentItem item : items.getValue()) picked |= item.isSelected();
+        }
+        btNext.setEnabled(picked);
+        OnboardingBinding.bindOnboardingBtBackground(btNext, picked);
         if (items != null && items.getValue() != null && rvEquipment.getAdapter() != null) {
             OnboardingBinding.bindOnboardingEquipment(rvEquipment, items.getValue());
         }

@@ -13,7 +13,7 @@ public abstract class OnboardingQuestionEquipmentItemBinding extends ViewDataBin
   protected com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentItem mItem;
 
   @Bindable
-  protected com.soldeto.core.util.list_item.ListItemListener mListener;
+  protected com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentListener mListener;
 
   protected OnboardingQuestionEquipmentItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -21,5 +21,5 @@ public abstract class OnboardingQuestionEquipmentItemBinding extends ViewDataBin
 
   public abstract void setItem(@Nullable com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentItem item);
 
-  public abstract void setListener(@Nullable com.soldeto.core.util.list_item.ListItemListener listener);
+  public abstract void setListener(@Nullable com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentListener listener);
 }

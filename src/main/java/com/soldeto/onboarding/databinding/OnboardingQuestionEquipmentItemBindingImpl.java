@@ -8,7 +8,7 @@ import com.soldeto.onboarding.BR;
 import com.soldeto.onboarding.OnboardingBinding;
 
 /**
- * Binds onboarding_question_equipment_item: the equipment's title, marked while selected; a tap picks or drops it.
+ * Binds onboarding_question_equipment_item: the equipment's title, marked while selected; a tap goes to the listener.
  */
 public class OnboardingQuestionEquipmentItemBindingImpl extends OnboardingQuestionEquipmentItemBinding {
 
@@ -26,9 +26,7 @@ public class OnboardingQuestionEquipmentItemBindingImpl extends OnboardingQuesti
         this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView0.setOnClickListener(v -> {
-            if (mItem == null) return;
-            mItem.setSelected(!mItem.isSelected());
-            executeBindings();
+            if (mListener != null && mItem != null) mListener.onEquipmentClick(mItem);
         });
         setRootTag(root);
         invalidateAll();
@@ -50,7 +48,7 @@ public class OnboardingQuestionEquipmentItemBindingImpl extends OnboardingQuesti
         if (BR.item == variableId) {
             setItem((com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentItem) variable);
         } else if (BR.listener == variableId) {
-            setListener((com.soldeto.core.util.list_item.ListItemListener) variable);
+            setListener((com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentListener) variable);
         } else {
             return false;
         }
@@ -65,7 +63,7 @@ public class OnboardingQuestionEquipmentItemBindingImpl extends OnboardingQuesti
     }
 
     @Override
-    public void setListener(@Nullable com.soldeto.core.util.list_item.ListItemListener Listener) {
+    public void setListener(@Nullable com.soldeto.onboarding.equipment.OnboardingQuestionEquipmentListener Listener) {
         this.mListener = Listener;
     }
 

@@ -10,7 +10,8 @@ import com.soldeto.onboarding.OnboardingBinding;
 import com.soldeto.onboarding.OnboardingViewModel;
 
 /**
- * Binds onboarding_question_goals_frag: the list follows viewModel.goalsItems (observed field 0).
+ * Binds onboarding_question_goals_frag: the list follows viewModel.goalsItems (observed field 0); Next is
+ * enabled, and coloured so, once a goal is picked.
  */
 public class OnboardingQuestionGoalsFragBindingImpl extends OnboardingQuestionGoalsFragBinding {
 
@@ -69,6 +70,12 @@ public class OnboardingQuestionGoalsFragBindingImpl extends OnboardingQuestionGo
         OnboardingViewModel viewModel = mViewModel;
         MutableLiveData<java.util.List<com.soldeto.onboarding.goals.OnboardingQuestionGoalsItem>> items = viewModel != null ? viewModel.getGoalsItems() : null;
         updateLiveDataRegistration(0, items);
+        boolean picked = false;
+        if (items != null && items.getValue() != null) {
+            for (com.soldeto.onboarding.goals.OnboardingQuestionGoalsItem item : items.getValue()) picked |= item.isSelected();
+        }
+        btNext.setEnabled(picked);
+        OnboardingBinding.bindOnboardingBtBackground(btNext, picked);
         if (items != null && items.getValue() != null && rvGoals.getAdapter() != null) {
             OnboardingBinding.bindOnboardingGoals(rvGoals, items.getValue());
         }

@@ -11,7 +11,8 @@ import com.soldeto.onboarding.OnboardingViewModel;
 
 /**
  * Binds onboarding_question_when_train_frag: the day lists follow viewModel.appDays and viewModel.trainingDays,
- * the other training's days show while viewModel.switchIsChecked (observed fields 0-2).
+ * the other training's days show while viewModel.switchIsChecked (observed fields 0-2); Next is enabled, and
+ * coloured so, once an app day is picked.
  */
 public class OnboardingQuestionWhenTrainFragBindingImpl extends OnboardingQuestionWhenTrainFragBinding {
 
@@ -84,6 +85,12 @@ public class OnboardingQuestionWhenTrainFragBindingImpl extends OnboardingQuesti
         updateLiveDataRegistration(0, appDays);
         updateLiveDataRegistration(1, trainingDays);
         updateLiveDataRegistration(2, checked);
+        boolean picked = false;
+        if (appDays != null && appDays.getValue() != null) {
+            for (com.soldeto.onboarding.training_days.OnboardingQuestionWhenTrainAppDayItem day : appDays.getValue()) picked |= day.isSelected();
+        }
+        btNext.setEnabled(picked);
+        OnboardingBinding.bindOnboardingBtBackground(btNext, picked);
         if (rvAppDays.getAdapter() == null) return;
         if (mWeekDays != null) OnboardingBinding.bindOnboardingWeekDays(rvWeekDays, mWeekDays);
         if (appDays != null && appDays.getValue() != null) OnboardingBinding.bindOnboardingAppDays(rvAppDays, appDays.getValue());

@@ -10,7 +10,6 @@ import com.orhanobut.hawk.Hawk
 import com.soldeto.core.util.analytics.AnalyticsOnboardingUtil
 import com.soldeto.core.util.base.BaseFragment
 import com.soldeto.core.util.list_item.ListItemAdapter
-import com.soldeto.core.util.list_item.ListItemListener
 import com.soldeto.onboarding.OnboardingViewModel
 import com.soldeto.onboarding.OnboardingViewModelFactory
 import com.soldeto.onboarding.R
@@ -18,7 +17,7 @@ import com.soldeto.onboarding.databinding.OnboardingQuestionEquipmentFragBinding
 import org.kodein.di.generic.instance
 
 /** Screen 6: the equipment of the onboarding content; a tap picks or drops a piece, Next stores the picked ones. */
-class OnboardingQuestionEquipmentFragment : BaseFragment(), ListItemListener {
+class OnboardingQuestionEquipmentFragment : BaseFragment(), OnboardingQuestionEquipmentListener {
 
     private val viewModelFactory: OnboardingViewModelFactory by instance()
     private val onboardingAnalytics: AnalyticsOnboardingUtil by instance()
@@ -47,5 +46,10 @@ class OnboardingQuestionEquipmentFragment : BaseFragment(), ListItemListener {
         super.onActivityCreated(savedInstanceState)
         binding.rvEquipment.adapter = ListItemAdapter(requireContext(), this)
         binding.invalidateAll()
+    }
+
+    override fun onEquipmentClick(item: OnboardingQuestionEquipmentItem) {
+        item.isSelected = !item.isSelected
+        binding.viewModel?.equipmentItems?.value = binding.viewModel?.equipmentItems?.value
     }
 }
