@@ -1,13 +1,14 @@
 // Stand-in for the app's own server (https://staging.api.mobile.example, a placeholder that can't be had here):
 // a small working replacement, kept in memory, that serves the endpoints the app's Retrofit services call
 // (src/main/java/com/soldeto/core/data/source/remote) in the shapes their request and response classes use.
-// Building a custom plan from the answers is the real server's own product logic and is not done here: the answers
-// go into the profile and the reply holds no plan, so the app falls back to its bundled plan.
+// A custom plan is made from the answers, plainly: the content's workouts that fit the chosen equipment and level, in
+// turn on the chosen days of each week, rest days between, for PLAN_WEEKS weeks; a signed-in user's last one is kept.
 package server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,6 +37,9 @@ public class StandInServer {
     /** The content data set and the onboarding init data: the same files the app bundles in its assets. */
     public static final String CONTENT_FILE = "content.json";
     public static final String ONBOARDING_FILE = "onboarding-init-content-v1.json";
+    /** A custom plan's length, and the ids its plan and workouts take (above the content's ids). */
+    public static final int PLAN_WEEKS = 4;
+    private static final long PLAN_IDS = 100000;
 
     private static class User {
         final String id;
@@ -46,6 +51,7 @@ public class StandInServer {
         final Map<Long, JsonObject> logs = new LinkedHashMap<>();
         final Map<Long, JsonObject> weights = new LinkedHashMap<>();
         JsonObject plan;
+        JsonObject customPlan;
         String policyDate;
 
         User(String id) {
@@ -157,12 +163,16 @@ public class StandInServer {
                 return null;
             case "GET profile/customplan":
             case "GET profile/customplanv2":
-                return null;
+                return user == null ? null : user.customPlan;
             case "POST profile/customplan":
-            case "POST profile/customplanv2":
-                // asked for before or after sign-in; a signed-in user's profile keeps the answers
+            case "POST profile/customplanv2": {
+                // asked for before or after sign-in; a signed-in user's profile keeps the answers and the plan
                 if (user != null) answers(user, body, query.get("trial"));
-                return new JsonObject();
+                JsonObject reply = new JsonObject();
+                reply.add("custom_plan", customPlan(body, endpoint.endsWith("v2")));
+                if (user != null && !reply.get("custom_plan").isJsonNull()) user.customPlan = reply;
+                return reply;
+            }
         }
         if (user == null) throw new Status(401);
         switch (endpoint) {
@@ -250,6 +260,96 @@ public class StandInServer {
             t.addProperty("state", "ACTIVE");
             if (!user.trials.contains(t)) user.trials.add(t);
         }
+    }
+
+    /**
+     * The plan made from the answers (CustomPlanBodyV2, or CustomPlanBody), in CustomPlanResponse's shape: the
+     * content's workouts whose hardness tag (1-3) is at most the level (1-5; the first version's 1-3) and whose
+     * equipment is none or chosen, in turn on the chosen days (1 = Monday ... 7; the first version asks for none:
+     * 1, 3 and 5), rest days (0) between. The workouts are copies under ids of their own, with the exercises they use.
+     * None when nothing fits or no day is chosen.
+     */
+    private JsonElement customPlan(JsonObject body, boolean v2) throws IOException {
+        JsonObject content = read(new File(assets, CONTENT_FILE)).getAsJsonObject();
+        int level = body.get(v2 ? "fitness_level" : "fitnessLevel").getAsInt();
+        List<String> chosen = new ArrayList<>();
+        body.getAsJsonArray("equipment").forEach(e -> chosen.add(letters(e.getAsString())));
+        List<String> days = new ArrayList<>(Arrays.asList("1", "3", "5"));
+        if (body.has("week_calendar")) {
+            days.clear();
+            body.getAsJsonArray("week_calendar").forEach(e -> days.add(e.getAsString()));
+        }
+        Map<Long, String> tags = new HashMap<>();
+        content.getAsJsonArray("tags").forEach(t -> tags.put(t.getAsJsonObject().get("id").getAsLong(), letters(text(t.getAsJsonObject(), "name"))));
+        List<JsonObject> fit = new ArrayList<>();
+        for (JsonElement e : content.getAsJsonArray("workouts")) {
+            JsonObject w = e.getAsJsonObject();
+            boolean fits = true;
+            for (JsonElement t : w.getAsJsonArray("tags")) fits &= t.getAsLong() > 3 || t.getAsLong() <= level;
+            for (JsonElement t : w.getAsJsonArray("equipment")) {
+                String need = tags.get(t.getAsLong());
+                fits &= need.equals("noequipment") || chosen.stream().anyMatch(c -> !c.isEmpty() && need.startsWith(c));
+            }
+            if (fits) fit.add(w);
+        }
+        JsonArray planDays = new JsonArray();
+        Map<JsonObject, JsonObject> copies = new LinkedHashMap<>();
+        int made = 0;
+        for (int day = 0; day < PLAN_WEEKS * 7 && !fit.isEmpty(); day++) {
+            if (!days.contains(String.valueOf(day % 7 + 1))) {
+                planDays.add(0);
+                continue;
+            }
+            JsonObject copy = copies.computeIfAbsent(fit.get(made++ % fit.size()), w -> {
+                JsonObject c = w.deepCopy();
+                c.addProperty("id", PLAN_IDS + nextId++);
+                return c;
+            });
+            planDays.add(copy.get("id"));
+        }
+        if (made == 0) return JsonNull.INSTANCE;
+        List<Long> used = new ArrayList<>();
+        JsonArray workouts = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (JsonObject w : copies.values()) {
+            workouts.add(w);
+            names.append(names.length() == 0 ? "" : ", ").append(text(w, "name"));
+            List<JsonElement> steps = new ArrayList<>();
+            w.getAsJsonArray("warm_up").forEach(steps::add);
+            w.getAsJsonArray("rounds").forEach(r -> r.getAsJsonArray().forEach(steps::add));
+            w.getAsJsonArray("stretching").forEach(steps::add);
+            steps.forEach(s -> used.add(s.getAsJsonObject().get("exercise").getAsLong()));
+        }
+        JsonArray exercises = new JsonArray();
+        content.getAsJsonArray("exercises").forEach(x -> {
+            if (used.contains(x.getAsJsonObject().get("id").getAsLong())) exercises.add(x);
+        });
+        JsonObject journey = new JsonObject();
+        journey.addProperty("title", "Weeks 1-" + PLAN_WEEKS);
+        journey.addProperty("description", names.toString());
+        JsonObject plan = new JsonObject();
+        plan.addProperty("id", PLAN_IDS + nextId++);
+        plan.addProperty("kind", "custom");
+        plan.addProperty("raw_name", "custom");
+        plan.addProperty("thumbnail", "");
+        plan.addProperty("version", 1);
+        plan.addProperty("color", "121212");
+        plan.addProperty("name", "Your custom plan");
+        plan.addProperty("description", made / PLAN_WEEKS + " workouts a week for " + PLAN_WEEKS + " weeks.");
+        plan.add("tags", gson.toJsonTree(List.of(Math.min(level, 3))));
+        plan.add("workouts", planDays);
+        JsonArray journeys = new JsonArray();
+        journeys.add(journey);
+        plan.add("journey", journeys);
+        JsonObject customPlan = new JsonObject();
+        customPlan.add("exercises", exercises);
+        customPlan.add("workouts", workouts);
+        customPlan.add("plan", plan);
+        return customPlan;
+    }
+
+    private static String letters(String s) {
+        return s.toLowerCase(Locale.ROOT).replaceAll("[^a-z]", "");
     }
 
     /** A food made from what the user typed for a barcode: values per 100 g (solid) or 100 ml (liquid). */

@@ -4,16 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingStore
+import com.android.billingclient.api.Purchase
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.orhanobut.hawk.Hawk
 import com.shawnlin.numberpicker.NumberPicker
+import com.soldeto.core.data.Profile
+import com.soldeto.core.data.source.BillingRepository
 import com.soldeto.core.data.source.CustomPlanRepository
+import com.soldeto.core.data.source.PlanRepository
 import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.remote.ServiceGenerator
 import com.soldeto.message.MessageFragment
@@ -57,6 +64,7 @@ class OnboardingActivityTest {
     @After
     fun stopServer() {
         server.stop()
+        BillingStore.purchases.clear()
         app.getSharedPreferences("spartan_prefs", 0).edit().clear().commit()
     }
 
@@ -86,11 +94,15 @@ class OnboardingActivityTest {
         view<RecyclerView>(id).findViewHolderForAdapterPosition(it)!!.itemView.performClick(); idle()
     }
 
-    private fun OnboardingActivity.waitFor(destination: Int) {
+    private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20000
-        while (destination() != destination && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20); idle()
         }
+    }
+
+    private fun OnboardingActivity.waitFor(destination: Int) {
+        waitUntil { destination() == destination }
         assertEquals(destination, destination())
     }
 
@@ -101,19 +113,24 @@ class OnboardingActivityTest {
         shadowOf(this).nextStartedActivityForResult?.let { shadowOf(this).receiveResult(it.intent, Activity.RESULT_OK, Intent()) }
         waitFor(R.id.frag_auth_gdpr)
         tap(R.id.bt_ok)
+        answerUpToWeight(intArrayOf(0, 2), intArrayOf(0, 2, 4), 1)
+    }
+
+    /** From the goals question to the weight question: these goals' and app days' rows, one other training day, one equipment row. */
+    private fun OnboardingActivity.answerUpToWeight(goals: IntArray, appDays: IntArray, equipment: Int) {
         assertEquals(R.id.frag_question_goals, destination())
-        tapRows(R.id.rv_goals, 0, 2)
+        tapRows(R.id.rv_goals, *goals)
         tap(R.id.bt_next)
         view<SeekBar>(R.id.sb_level).progress = 300
         idle()
         tap(R.id.bt_next)
         assertEquals(R.id.frag_question_whenTrain, destination())
-        tapRows(R.id.rv_appDays, 0, 2, 4)
+        tapRows(R.id.rv_appDays, *appDays)
         tap(R.id.sw_training)
         tapRows(R.id.rv_trainingDays, 1)
         tap(R.id.bt_next)
         assertEquals(R.id.frag_question_equipment, destination())
-        tapRows(R.id.rv_equipment, 1)
+        tapRows(R.id.rv_equipment, equipment)
         tap(R.id.bt_next)
         (screen() as MessageFragment).onCloseClick()
         idle()
@@ -125,6 +142,17 @@ class OnboardingActivityTest {
         view<NumberPicker>(R.id.np_2).value = 11
         tap(R.id.bt_next)
         assertEquals(R.id.frag_question_weight, destination())
+    }
+
+    /** The main screen started once the done animation ends and the plan arrives from the stand-in server; step runs between. */
+    private fun OnboardingActivity.mainStarted(step: () -> Unit = {}): Intent {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            step()
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the main screen was not started")
     }
 
     /** The server's copy of the signed-in user's profile, as it answers a sign-in. */
@@ -152,18 +180,11 @@ class OnboardingActivityTest {
         activity.view<NumberPicker>(R.id.np_2).value = 0 // the pickers start at the last weight logged
         activity.tap(R.id.bt_next)
 
-        // the done animation ends; unpaid, the paywall step comes and is skipped; the plan arrives from the stand-in server
-        var main: Intent? = null
+        // unpaid, the paywall step comes and is skipped
         var paywall = false
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (activity.screen() as? OnboardingSubscribeFragmentB)?.let { paywall = true; it.onBackClick() }
-            main = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
-            if (main != null) break
-            Thread.sleep(20)
-        }
+        val main = activity.mainStarted { (activity.screen() as? OnboardingSubscribeFragmentB)?.let { paywall = true; it.onBackClick() } }
         assertTrue(paywall)
-        assertEquals("plans", main!!.getStringExtra("startDestination"))
+        assertEquals("plans", main.getStringExtra("startDestination"))
         assertNotNull(kodein.direct.instance<CustomPlanRepository>().getActivePlan())
         val profile = kodein.direct.instance<UserRepository>().profile.value!!
         assertEquals(listOf(41, 3, 180), listOf(profile.age, profile.mmaLevel, profile.height))
@@ -174,6 +195,43 @@ class OnboardingActivityTest {
         assertEquals("""["2"]""", asked["week_calendar_combat"].toString())
         assertEquals("""["pull_up_bar"]""", asked["equipment"].toString())
         assertEquals(180, asked["height"].asInt)
+    }
+
+    @Test
+    fun aPaidUsersEditPlanGetsANewPlanFromTheServerOnTheDayReached() {
+        BillingStore.purchases.add(Purchase(arrayListOf("new_12months")))
+        Hawk.put(app.getString(R.string.hawk_token), "token")
+        kodein.direct.instance<UserRepository>().saveProfile(Profile(height = 180, goals = listOf("1"), equipment = listOf("none")))
+        idle()
+        val plans = kodein.direct.instance<CustomPlanRepository>()
+        plans.getLocalCustomPlan(30, listOf(), listOf("1"), 180, listOf("none"), 3, listOf("1", "3", "5"), 80.0, 2) // on its third day
+        val billing = kodein.direct.instance<BillingRepository>()
+        waitUntil { billing.purchase.value != null }
+        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get() // paid: it starts again
+        main.findViewById<View>(com.soldeto.spartan.R.id.frag_plans).performClick()
+        val more = ArrayList<View>()
+        waitUntil {
+            main.findViewById<RecyclerView>(com.soldeto.spartan.R.id.list).apply { measure(0, 0); layout(0, 0, 1000, 8000) }
+                .findViewsWithText(more, main.getString(com.soldeto.spartan.R.string.plan_more), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            more.isNotEmpty()
+        }
+        more.first().performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
+        assertEquals(main.getString(com.soldeto.spartan.R.string.plan_menuEdit), menu.adapter.getItem(0).toString())
+        menu.performItemClick(null, 0, 0)
+
+        val edit = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        edit.answerUpToWeight(intArrayOf(1), intArrayOf(1, 3, 5), 1) // Tuesday, Thursday, Saturday; a pull-up bar as well
+        edit.tap(R.id.bt_next)
+        assertEquals("plans", edit.mainStarted().getStringExtra("startDestination"))
+
+        val plan = plans.getActivePlan()
+        val days = kodein.direct.instance<PlanRepository>().getPlanWorkouts(plan.autoId).map { it.name }
+        assertEquals(2, plan.activeDay)
+        assertEquals(StandInServer.PLAN_WEEKS * 7, days.size)
+        assertEquals(listOf("Bodyweight basics", "Core and legs", "Spartan burner", "Upper body strength"), days.filterIndexed { i, _ -> i % 7 in listOf(1, 3, 5) }.distinct())
     }
 
     @Test
