@@ -38,8 +38,8 @@ class SettingsTest {
         val user = rule.get<UserRepository>()
         val before = user.lastSynced()
         settings.findViewById<View>(R.id.btSync).performClick()
-        rule.idleUntil { user.lastSynced() > before }
-        assertEquals(settings.getString(R.string.settings_lastSync, DateFormat.format("yyyy-MM-dd HH:mm", user.lastSynced())), settings.text(R.id.tvLastSync))
+        // the screen shows the new sync's time once the sync is done
+        rule.idleUntil { user.lastSynced() > before && settings.text(R.id.tvLastSync) == settings.getString(R.string.settings_lastSync, DateFormat.format("yyyy-MM-dd HH:mm", user.lastSynced())) }
 
         settings.findViewById<View>(R.id.btSignOut).performClick()
         rule.idleUntil { settings.text(R.id.tvAccount) == settings.getString(R.string.settings_notSignedIn) }
