@@ -59,6 +59,7 @@ class AuthViewModel(application: Application) : AndroidViewModel(application), K
                 successEvent.value = socialType
             } catch (t: Throwable) {
                 Timber.e(t)
+                authLoading.value = false
                 errorEvent.value = t.message ?: socialType
             }
         }
