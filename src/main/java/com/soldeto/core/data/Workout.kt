@@ -37,7 +37,7 @@ data class Workout(
     var stretching: List<WorkoutExercise>? = null
 
     val isRestDay: Boolean
-        get() = appId == 0L
+        get() = appId == 0L && !custom
 
     val tagsString: String
         get() = tags.orEmpty().joinToString(", ") { it.name }
