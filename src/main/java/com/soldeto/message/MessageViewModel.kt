@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.soldeto.core.data.source.BillingRepository
 import com.soldeto.core.data.source.MessageRepository
 import com.soldeto.message.model.MediaItemPath
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.kodein.di.Kodein
@@ -44,7 +45,8 @@ class MessageViewModel(application: Application): AndroidViewModel(application),
     }
 
     // This runs off the main thread, so the result must go through postValue, not value.
-    GlobalScope.launch {
+    // A failed storage lookup ends the build with the error logged; mediaItems stays null.
+    GlobalScope.launch(CoroutineExceptionHandler { _, t -> Timber.e(t) }) {
       val mediaItemsTmp = mutableListOf<MediaItem>()
 
       for (m in mediaItemPaths) {

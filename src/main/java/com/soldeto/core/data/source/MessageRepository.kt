@@ -7,6 +7,7 @@ import com.google.firebase.storage.ktx.storage
 import com.soldeto.core.util.FileUtils
 import java.io.File
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -37,20 +38,22 @@ class MessageRepository(private val context: Context) : KodeinAware {
     }
 
     /**
-     * Resumes only on success. If the URL lookup fails, the coroutine stays suspended.
+     * Resumes with the URL on success; if the URL lookup fails, the failure is thrown.
      */
     suspend fun getFirebaseStorageUrl(path: String): Uri {
         return suspendCoroutine { continuation ->
             Timber.e("Sranje " + path)
             storage.reference.child(path).downloadUrl.addOnSuccessListener {
                 continuation.resume(it)
+            }.addOnFailureListener {
+                continuation.resumeWithException(it)
             }
         }
     }
 
     /**
      * The file's existence is the only cache check. The empty file is created before the download,
-     * so after a failed download later calls, and getMessageFile, treat it as present.
+     * and is deleted again if the download fails.
      */
     fun preloadMessageFile(path: String) {
         Timber.e("preloadMessageFile s: " + path)
@@ -65,6 +68,8 @@ class MessageRepository(private val context: Context) : KodeinAware {
 
         storage.reference.child(path).getFile(localFile).addOnSuccessListener {
             Timber.e("Success")
+        }.addOnFailureListener {
+            localFile.delete()
         }
     }
 
