@@ -172,6 +172,8 @@ class UserRepository(val context: Context) : KodeinAware {
           if (localDS.getActivePlanId() != 0L) {
             remoteDS.setPlan(localDS.getActivePlanId(), localDS.isRegular, localDS.getActivePlanDay())
           }
+        } else {
+          throw t
         }
       }
     }
