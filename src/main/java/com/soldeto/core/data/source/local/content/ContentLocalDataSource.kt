@@ -318,7 +318,9 @@ class ContentLocalDataSource(private val context: Context) : KodeinAware {
                 }
             }
         } catch (e: IOException) {
-            // Write failures are ignored
+            // A partial file is removed and the failure is passed on to the caller
+            file.delete()
+            throw e
         }
     }
 }
