@@ -48,8 +48,9 @@ class WorkoutLocalDataSource(val context: Context) : KodeinAware {
         Timber.e("Rounds in workout: ${workout.rounds?.size}")
         val warmUpExercises = workoutDao.getExercises(safeCheckWorkoutId(id), "warm_up")
 
-        // Needs at least one round: the warm-up rest is the first round's first exercise rest.
-        workout.warmUp = getWarmUp(warmUpExercises, (workout.rounds!![0][0] as WorkoutExercise).exerciseDetails.rest!!)
+        // The warm-up rest is the first round's first exercise rest; without rounds none is appended.
+        val firstRest = (workout.rounds?.firstOrNull()?.firstOrNull() as? WorkoutExercise)?.exerciseDetails?.rest
+        workout.warmUp = if (firstRest != null) getWarmUp(warmUpExercises, firstRest) else warmUpExercises.orEmpty().toMutableList<Any>()
 
         return workout
     }
