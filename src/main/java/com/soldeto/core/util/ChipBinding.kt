@@ -15,10 +15,10 @@ object ChipBinding {
         // Clearing first stops rebinds from stacking duplicate chips.
         removeAllViews()
 
-        // A null list throws here, after the group has already been emptied.
-        Timber.e("Size: ${tags!!.size}")
+        // A null list leaves the group empty.
+        Timber.e("Size: ${tags?.size}")
 
-        tags.forEach { tag ->
+        tags?.forEach { tag ->
             Chip(context).also {
                 it.text = tag.name
                 addView(it)
