@@ -47,7 +47,7 @@ object PhotoUtil {
      * currentPhotoPath with MediaStore.
      */
     fun onActivityResult(context: Context, requestCode: Int, resultCode: Int): Boolean {
-        if(requestCode == REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
+        if(requestCode == REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK && currentPhotoPath.isNotEmpty()) {
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
 
             val values = ContentValues().apply {
@@ -137,7 +137,7 @@ object PhotoUtil {
             PERMISSION_TAKE_PHOTO -> {
                 // If request is cancelled, the result arrays are empty.
                 if ((grantResults.isNotEmpty() &&
-                            grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                            grantResults.all { it == PackageManager.PERMISSION_GRANTED })) {
                     // Permission is granted. Continue the action or workflow
                     // in your app.
                     dispatchTakePictureIntent(fragment)
