@@ -27,8 +27,10 @@ object TextBinding {
     @BindingAdapter("app:strikethrough")
     @JvmStatic
     fun TextView.strikethrough(strikethrough: Boolean) {
-        if (strikethrough)
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        paintFlags = if (strikethrough)
+            paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        else
+            paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 
     /**
