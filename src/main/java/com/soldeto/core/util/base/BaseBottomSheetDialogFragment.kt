@@ -42,6 +42,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Kode
     @ColorRes
     protected var bgColor: Int? = null
 
+    private val navBarStripTag = "navBarStrip"
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back presses are routed to the fragment's open onBackPressed, so subclasses can
         // intercept them instead of the dialog always dismissing.
@@ -122,8 +124,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Kode
             }
             // Background view drawn behind the navigation bar, sized to the bottom inset
             container?.post {
+                if (container.findViewWithTag<View>(navBarStripTag) != null) return@post
                 context?.let {
                     val inse = FrameLayout(requireContext())
+                    inse.tag = navBarStripTag
                     container.addView(inse)
                     insetBottom.observe(viewLifecycleOwner, Observer {
                         // Strip height equals the bottom inset, e.g. 48 px inset gives a 48 px
