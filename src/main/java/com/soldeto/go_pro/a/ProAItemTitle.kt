@@ -10,14 +10,14 @@ class ProAItemTitle(
 ) : ListItem(R.layout.pro_a_item_title) {
 
     /**
-     * Identity and contents both compare only type, so changes to goal or position do not count as
-     * a change.
+     * Identity compares only type; contents also compare goal and position.
      */
     override fun areItemsTheSame(listItem: ListItem): Boolean {
         return listItem is ProAItemTitle && listItem.type == type
     }
 
     override fun areContentsTheSame(listItem: ListItem): Boolean {
-        return listItem is ProAItemTitle && listItem.type == type
+        return listItem is ProAItemTitle && listItem.type == type &&
+            listItem.goal == goal && listItem.position == position
     }
 }
