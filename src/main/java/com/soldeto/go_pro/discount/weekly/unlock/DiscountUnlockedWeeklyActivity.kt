@@ -43,13 +43,15 @@ class DiscountUnlockedWeeklyActivity : BaseActivity() {
         setStatusLightDark(true)
         setupInsets(binding.root)
 
-        supportFragmentManager
-            .beginTransaction()
-            .add(
-                binding.discountUnlocked.id,
-                DiscountUnlockedWeeklyFragment()
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(
+                    binding.discountUnlocked.id,
+                    DiscountUnlockedWeeklyFragment()
+                )
+                .commit()
+        }
 
         playerView = binding.playerView
     }
