@@ -120,7 +120,7 @@ public class MainNutritionSettingsItemCaloriesBindingImpl extends MainNutritionS
         com.soldeto.input.nutrition.NutritionSettingsItemCalories item = mItem;
         com.soldeto.input.nutrition.NutritionSettingsListener listener = mListener;
 
-        if (item != null && this.mboundView2.length() == 0) {
+        if (item != null && (dirtyFlags & 0x5L) != 0) {
             this.mboundView2.setText(String.valueOf(item.getCalories()));
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -120,7 +120,7 @@ public class MainNutritionSettingsItemMealsNameBindingImpl extends MainNutrition
         com.soldeto.input.nutrition.NutritionSettingsItemMealsName item = mItem;
         com.soldeto.input.nutrition.NutritionSettingsListener listener = mListener;
 
-        if (item != null && item.getNutritionMeal() != null && this.mboundView2.length() == 0) {
+        if (item != null && item.getNutritionMeal() != null && (dirtyFlags & 0x5L) != 0) {
             this.mboundView2.setText(item.getNutritionMeal().getName());
         }
         if ((dirtyFlags & 0x4L) != 0) {
