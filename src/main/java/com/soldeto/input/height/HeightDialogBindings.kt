@@ -114,7 +114,7 @@ object HeightDialogBindings {
                 } else {
                     // Example: 5.25 ft formats to "5", leaving 0.25, which times 12 gives 3
                     // inches.
-                    val ft = secondNum.format(cm)
+                    val ft = firstNum.format(cm)
                     val correct = cm - ft.toDouble()
                     // fraction of a foot to inches (10 * 1.2 = 12)
                     val ft2 = secondNum.format(correct * 10.0 * 1.2).toInt()
