@@ -109,10 +109,10 @@ object WeightDialogBindings {
 
                 // Weights below 1 kg are raised to 1.0, so the decimal digit is 0.
                 if(mCurrentWeightKg < 1) mCurrentWeightKg = 1.0
-                // Decimal digit: difference from the rounded whole number, in tenths
+                // Decimal digit: difference from the truncated whole number, in tenths
                 value = firstNum.format(
                     mCurrentWeightKg.minus(
-                        firstNum.format(mCurrentWeightKg).toDouble()
+                        mCurrentWeightKg.toInt().toDouble()
                     ).times(10)
                 ).toInt()
 
@@ -125,7 +125,7 @@ object WeightDialogBindings {
                 }
                 value = firstNum.format(
                     mCurrentWeightLb.minus(
-                        firstNum.format(mCurrentWeightLb).toDouble()
+                        mCurrentWeightLb.toInt().toDouble()
                     ).times(10)
                 ).toInt()
             }
@@ -222,10 +222,10 @@ object WeightDialogBindings {
             if ("kg" == unit) {
 
                 if(mCurrentWeightKg < 1) mCurrentWeightKg = 1.0
-                // Decimal digit: difference from the rounded whole number, in tenths
+                // Decimal digit: difference from the truncated whole number, in tenths
                 value = firstNum.format(
                     mCurrentWeightKg.minus(
-                        firstNum.format(mCurrentWeightKg).toDouble()
+                        mCurrentWeightKg.toInt().toDouble()
                     ).times(10)
                 ).toInt()
             } else {
@@ -236,7 +236,7 @@ object WeightDialogBindings {
                 }
                 value = firstNum.format(
                     mCurrentWeightLb.minus(
-                        firstNum.format(mCurrentWeightLb).toDouble()
+                        mCurrentWeightLb.toInt().toDouble()
                     ).times(10)
                 ).toInt()
             }
