@@ -39,7 +39,7 @@ object MessageBinding {
         // count of zero or less leaves the row empty.
         removeAllViews()
         for (i in 0 until mediaItemCount) {
-            val progress = ProgressBar(context, null, R.style.Widget_AppCompat_ProgressBar_Horizontal)
+            val progress = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal)
             progress.progressDrawable = ContextCompat.getDrawable(progress.context, R.drawable.bg_progress)
             // Width 0 with weight 1 splits the row evenly between bars. The 2dp margins on each
             // side leave a 4dp gap between neighbours.
