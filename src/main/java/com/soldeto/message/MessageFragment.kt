@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ProgressBar
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -41,6 +42,14 @@ abstract class MessageFragment : BaseFragment(), MessageListener, TextOutput, Pl
      * Created on the main thread, so progressRunnable runs on the UI thread and may touch views.
      */
     private val progressHandler = Handler()
+    private val mediaItemsObserver = Observer<List<MediaItem>?> {
+        Timber.e("soko")
+        if (it != null) {
+            binding.playerView.player!!.addMediaItems(it)
+            binding.playerView.player!!.prepare()
+            binding.playerView.player!!.play()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -145,6 +154,7 @@ abstract class MessageFragment : BaseFragment(), MessageListener, TextOutput, Pl
         if (binding.playerView.player != null && !forceInit) {
             return false
         }
+        releasePlayer()
 
         val player = SimpleExoPlayer.Builder(requireContext())
             .setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
@@ -159,14 +169,8 @@ abstract class MessageFragment : BaseFragment(), MessageListener, TextOutput, Pl
         // onVolumeChanged arrives.
         binding.viewModel?.volume?.value = (binding.playerView.player as SimpleExoPlayer).volume
 
-        binding.viewModel?.mediaItems?.observe(viewLifecycleOwner, {
-            Timber.e("soko")
-            if (it != null) {
-                binding.playerView.player!!.addMediaItems(it)
-                binding.playerView.player!!.prepare()
-                binding.playerView.player!!.play()
-            }
-        })
+        // One observer for the view, so a new player does not add its items twice.
+        binding.viewModel?.mediaItems?.observe(viewLifecycleOwner, mediaItemsObserver)
         // Requested after the observer is registered, so the resulting emission is seen. Null
         // emissions are ignored.
         messageViewModel.setupMediaItems(getMediaItemsPaths())
