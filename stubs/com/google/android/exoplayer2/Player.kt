@@ -16,6 +16,7 @@ object C {
     const val TRACK_TYPE_AUDIO = 1
     const val TRACK_TYPE_VIDEO = 2
     const val VIDEO_SCALING_MODE_SCALE_TO_FIT = 1
+    const val SELECTION_FLAG_DEFAULT = 1
 }
 
 interface Renderer {

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.Purchase
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.soldeto.core.data.source.BillingRepository
 import com.soldeto.core.data.source.MessageRepository
@@ -84,7 +85,7 @@ class MessageViewModel(application: Application): AndroidViewModel(application),
                 subtitleUri,
                 "application/x-subrip",
                 null,
-                2
+                C.SELECTION_FLAG_DEFAULT
             )
         )).build()
   }
