@@ -1,5 +1,6 @@
 package com.soldeto.onboarding
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -249,8 +250,9 @@ object OnboardingBinding {
         isChecked: Boolean
     ) {
         if (isChecked) {
-            this.setThumbResource(ContextCompat.getColor(context, R.color.red_400))
+            this.thumbTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red_400))
         } else {
+            this.thumbTintList = null
             this.setThumbResource(R.drawable.bg_switch_thumb_light)
         }
     }
@@ -291,6 +293,7 @@ object OnboardingBinding {
     ) {
         when (isImperial) {
             true -> {
+                this.strokeWidth = 0
                 this.setBackgroundColor(
                     MaterialColors.getColor(
                         this.context,
@@ -343,6 +346,7 @@ object OnboardingBinding {
     ) {
         when (isImperial) {
             false -> {
+                this.strokeWidth = 0
                 this.setBackgroundColor(
                     MaterialColors.getColor(
                         this.context,
