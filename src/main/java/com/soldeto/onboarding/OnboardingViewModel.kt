@@ -81,9 +81,9 @@ class OnboardingViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /** The onboarding content: the one the level screen set, else the bundled asset. */
-    private fun values() = onboardingValues ?: Gson().fromJson(
-        getApplication<Application>().assets.open("onboarding-init-content-v1.json").reader(), OnboardingValues::class.java
-    ).also { onboardingValues = it }
+    private fun values() = onboardingValues ?: getApplication<Application>().assets.open("onboarding-init-content-v1.json").reader().use {
+        Gson().fromJson(it, OnboardingValues::class.java)
+    }.also { onboardingValues = it }
 
     /** One row per goal / piece of equipment of the onboarding content, in its order; the stored answers selected. */
     fun loadGoalsItems() {
