@@ -33,7 +33,7 @@ class OnboardingAuthGdprFragment : BaseAuthFragment(), BaseAuthListener {
 
     private lateinit var binding: OnboardingAuthGdprFragBinding
 
-    private val onboardingIsFirst = Hawk.get(context?.getString(R.string.hawk_onboardingIsFirst), false)
+    private val onboardingIsFirst by lazy { Hawk.get(requireContext().getString(R.string.hawk_onboardingIsFirst), false) }
 
     private val onboardingAnalytics: AnalyticsOnboardingUtil by instance()
 
@@ -50,7 +50,7 @@ class OnboardingAuthGdprFragment : BaseAuthFragment(), BaseAuthListener {
 
         binding = OnboardingAuthGdprFragBinding.inflate(inflater, container, false).apply {
             this.lifecycleOwner = this@OnboardingAuthGdprFragment.viewLifecycleOwner
-            this.authViewModel = authViewModel
+            this.authViewModel = this@OnboardingAuthGdprFragment.authViewModel
             // Scoped to the activity, so every onboarding fragment shares this view model and its
             // step counter.
             this.viewModel = ViewModelProvider(requireActivity(), onboardingViewModelFactory)
@@ -113,7 +113,7 @@ class OnboardingAuthGdprFragment : BaseAuthFragment(), BaseAuthListener {
         }
 
         binding.btOk.setOnClickListener {
-            // Read once when the fragment is constructed, not on each click.
+            // Read once on the first click, not on each click.
             if (onboardingIsFirst) {
                 onboardingAnalytics.onboardingTerms(analyticsDuration)
             }
