@@ -39,7 +39,9 @@ class OnboardingQuestionLoadingFragment : BaseFragment(), OnboardingQuestionLoad
     private val viewModelFactory: OnboardingViewModelFactory by instance()
     private val analyticsAltCustomPlan: AnalyticsAltCustomPlanUtil by instance()
     private val onboardingAnalytics: AnalyticsOnboardingUtil by instance()
-    val onboardingIsFirst: Boolean? = Hawk.get(context?.getString(R.string.hawk_onboardingIsFirst),false)
+    val onboardingIsFirst: Boolean?
+        get() = Hawk.get(context?.getString(R.string.hawk_onboardingIsFirst),false)
+    private var timer: Timer? = null
 
 
     override fun onCreateView(
@@ -85,6 +87,7 @@ class OnboardingQuestionLoadingFragment : BaseFragment(), OnboardingQuestionLoad
                 // success has arrived by then. TimerTask.run executes on the Timer's background
                 // thread, not the main thread.
                 val timer = Timer()
+                this.timer = timer
                 if (requireActivity().intent.getBooleanExtra("isEdit", false) != true) {
                     timer.schedule(
                             object : TimerTask() {
@@ -106,6 +109,7 @@ class OnboardingQuestionLoadingFragment : BaseFragment(), OnboardingQuestionLoad
                                             "Spartan Time Out",
                                             1000
                                     )
+                                    timer.cancel()
                                 }
                             },
                             10000
@@ -145,6 +149,12 @@ class OnboardingQuestionLoadingFragment : BaseFragment(), OnboardingQuestionLoad
 
     override fun onReportClick() {
         MailUtil.contact(requireContext())
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     /*
