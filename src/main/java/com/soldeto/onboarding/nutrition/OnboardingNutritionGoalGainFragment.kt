@@ -46,7 +46,7 @@ class OnboardingNutritionGoalGainFragment : OnboardingQuestionFragment() {
 
         // The item value is Float.toString(), for example "0.25", and it parses back to exactly
         // the same constant.
-        viewModelNutrition.goal.value = binding.value?.value.toString().toFloat()
+        viewModelNutrition.goal.value = binding.value?.value?.toString()?.toFloat() ?: return
         findNavController().navigate(R.id.action_next)
     }
 
