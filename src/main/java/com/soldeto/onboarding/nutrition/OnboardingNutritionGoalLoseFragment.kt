@@ -61,7 +61,12 @@ class OnboardingNutritionGoalLoseFragment : OnboardingQuestionFragment() {
     override fun onNextClick() {
 
         // The item value parses back to the constant, for example "-0.75" becomes -0.75F.
-        viewModelNutrition.goal.value = binding.value?.value.toString().toFloat()
+        val stored = viewModelNutrition.goal.value
+        viewModelNutrition.goal.value = binding.value?.value?.toString()?.toFloatOrNull()
+            ?: stored?.takeIf {
+                it in listOf(VALUE_LOSE_1KG, VALUE_LOSE_075KG, VALUE_LOSE_05KG, VALUE_LOSE_025KG)
+            }
+            ?: return
         findNavController().navigate(R.id.action_next)
     }
 
