@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
@@ -46,7 +47,8 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
     private val viewModelFactory: OnboardingViewModelFactory by instance()
     private val onboardingAnalytics: AnalyticsOnboardingUtil by instance()
     private val monetizationAnalytics: AnalyticsMonetizationUtil by instance()
-    val onboardingIsFirst = Hawk.get(context?.getString(R.string.hawk_onboardingIsFirst), false)
+    private val scrollChangedListeners = mutableListOf<ViewTreeObserver.OnScrollChangedListener>()
+    val onboardingIsFirst by lazy { Hawk.get(requireContext().getString(R.string.hawk_onboardingIsFirst), false) }
 
     val variant = Hawk.get(context?.getString(com.soldeto.core.R.string.hawk_experimentVariant), "a-variant")
     var type: String = "onboarding"
@@ -218,7 +220,7 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
                 val svMain = subscribeFragBinding.svMain
                 // On phones the image container shrinks as the page scrolls. Example: height 2000
                 // px and scrollY 300 give 2000 * 0.66 - 300 = 1020 px.
-                svMain.viewTreeObserver.addOnScrollChangedListener {
+                svMain.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                     val scrollY = svMain.scrollY
                     val ivParams = ConstraintLayout
                         .LayoutParams(
@@ -229,7 +231,7 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
                     subscribeFragBinding.clImageContainer.layoutParams = ivParams
                     subscribeFragBinding.clImageContainer.layoutParams.height =
                         (height * 0.66 - scrollY).toInt()
-                }
+                }.also { scrollChangedListeners.add(it) })
             }
             // Sets the starting size, 66% of the screen (2000 px gives 1320). The scroll listener
             // above only runs once the user scrolls.
@@ -308,7 +310,7 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
 
         val svMain = subscribeFragBinding.svMain
 
-        svMain.viewTreeObserver.addOnScrollChangedListener {
+        svMain.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
 
             val scrollY = svMain.scrollY
             // Scrollable distance is the content height minus the screen height. Example: content
@@ -318,13 +320,13 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
 
             // Vertical scroll progress in percent, capped at 100
             subscribeFragBinding.onboardingSubscribeViewModel?.scrollPercent =
-                scrollY / (maxViewHeight / 100)
+                scrollY / (maxViewHeight / 100).coerceAtLeast(1)
 
             if (subscribeFragBinding.onboardingSubscribeViewModel?.scrollPercent!! > 100) {
                 subscribeFragBinding.onboardingSubscribeViewModel?.scrollPercent = 100
             }
 
-        }
+        }.also { scrollChangedListeners.add(it) })
         // Each touch is recorded first and then passed to the view's own onTouchEvent. Its result
         // is returned so scrolling and clicks keep working.
         svMain.setOnTouchListener { view: View?, motionEvent: MotionEvent? ->
@@ -386,19 +388,19 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
         val isLarge =
             context?.resources?.configuration?.isLayoutSizeAtLeast(Configuration.SCREENLAYOUT_SIZE_LARGE)!!
         if (!isLarge){
-            svMain.viewTreeObserver.addOnScrollChangedListener {
+            svMain.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                 val scrollY = svMain.scrollY
                 // On phones the hero image fades out over 1000 px of scroll, so 250 px gives alpha
                 // 0.75. Tablets fade over 333 px, so 250 px gives about 0.25.
                 val alpha = 1 - scrollY.toFloat() / 1000
                 subscribeFragBinding.ivHeroImage.alpha = alpha
-            }
+            }.also { scrollChangedListeners.add(it) })
         }else {
-            svMain.viewTreeObserver.addOnScrollChangedListener {
+            svMain.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                 val scrollY = svMain.scrollY
                 val alpha = 1 - scrollY.toFloat() / 333
                 subscribeFragBinding.ivHeroImage.alpha = alpha
-            }
+            }.also { scrollChangedListeners.add(it) })
         }
     }
 
@@ -422,7 +424,7 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
 
     private fun reviewsPercentScrolled() {
         val recyclerView = subscribeFragBinding.proReviews
-        subscribeFragBinding.proReviews.viewTreeObserver.addOnScrollChangedListener {
+        subscribeFragBinding.proReviews.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
                 val computedHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset()
                 val computedHorizontalScrollExtent = recyclerView.computeHorizontalScrollExtent()
                 val computedHorizontalScrollRange = recyclerView.computeHorizontalScrollRange()
@@ -436,7 +438,7 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
                         .toInt()
                 }
 
-        }
+        }.also { scrollChangedListeners.add(it) })
     }
 
     /**
@@ -450,6 +452,13 @@ class OnboardingSubscribeFragment : ProFragment(), ProAListener, RecyclerView.On
             monetizationAnalytics.monetisationCompletedSkip("skip", 2, analyticsDuration)
             onBackClick()
         }
+    }
+
+    override fun onDestroyView() {
+        val observer = requireActivity().window.decorView.viewTreeObserver
+        scrollChangedListeners.forEach { observer.removeOnScrollChangedListener(it) }
+        scrollChangedListeners.clear()
+        super.onDestroyView()
     }
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
