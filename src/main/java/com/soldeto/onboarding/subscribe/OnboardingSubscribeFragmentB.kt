@@ -25,8 +25,8 @@ class OnboardingSubscribeFragmentB: ProAFragment () {
     private val viewModelFactory: OnboardingViewModelFactory by instance()
     private val onboardingAnalytics: AnalyticsOnboardingUtil by instance()
 
-    val onboardingIsFirst = Hawk.get(context?.getString(R.string.hawk_onboardingIsFirst), false)
-    val variant = Hawk.get(context?.getString(com.soldeto.core.R.string.hawk_experimentVariant), "a-variant")
+    val onboardingIsFirst by lazy { Hawk.get(context?.getString(R.string.hawk_onboardingIsFirst), false) }
+    val variant by lazy { Hawk.get(context?.getString(com.soldeto.core.R.string.hawk_experimentVariant), "a-variant") }
 
     /**
      * Runs at construction, so ProAFragment sees this type before any lifecycle callback.
