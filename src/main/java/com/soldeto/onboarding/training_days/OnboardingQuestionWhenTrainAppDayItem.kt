@@ -9,10 +9,10 @@ class OnboardingQuestionWhenTrainAppDayItem(
 ) : ListItem(R.layout.onboarding_question_when_train_app_day_item) {
 
     /**
-     * Matches on type and selection state only, not position.
+     * Matches on type and position.
      */
     override fun areItemsTheSame(listItem: ListItem): Boolean =
-        (listItem is OnboardingQuestionWhenTrainAppDayItem && (listItem.isSelected == isSelected))
+        (listItem is OnboardingQuestionWhenTrainAppDayItem && (listItem.position == position))
 
     /**
      * Always false, so every bind treats the contents as changed.
