@@ -9,10 +9,10 @@ class OnboardingQuestionWhenTrainTrainingDayItem(
 ) : ListItem(R.layout.onboarding_question_when_train_training_day_item) {
 
     /**
-     * Matches on type and selection state only, not position.
+     * Matches on type and position.
      */
     override fun areItemsTheSame(listItem: ListItem): Boolean =
-        (listItem is OnboardingQuestionWhenTrainTrainingDayItem && (listItem.isSelected == isSelected))
+        (listItem is OnboardingQuestionWhenTrainTrainingDayItem && (listItem.position == position))
 
     /**
      * Always false, so every bind treats the contents as changed.
