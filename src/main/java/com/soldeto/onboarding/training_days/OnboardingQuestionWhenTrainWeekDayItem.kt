@@ -9,10 +9,10 @@ class OnboardingQuestionWhenTrainWeekDayItem(
 ) : ListItem(R.layout.onboarding_question_when_train_week_day_item) {
 
     /**
-     * Matches on type and selection state only, not dayOfTheWeek.
+     * Matches on type and dayOfTheWeek, not selection state.
      */
     override fun areItemsTheSame(listItem: ListItem): Boolean =
-        (listItem is OnboardingQuestionWhenTrainWeekDayItem && (listItem.isSelected == isSelected))
+        (listItem is OnboardingQuestionWhenTrainWeekDayItem && (listItem.dayOfTheWeek == dayOfTheWeek))
 
     /**
      * Always false, so every bind treats the contents as changed.
