@@ -123,7 +123,7 @@ abstract class ProFragment : BaseFragment() {
                 .setUri(videoURI)
                 .build()
 
-        playerView?.player?.addMediaItems(listOf(mediaItem))
+        if (videoURI != null) playerView?.player?.addMediaItems(listOf(mediaItem))
         (playerView?.player as SimpleExoPlayer?)?.volume = 0f
         playerView?.player?.repeatMode = Player.REPEAT_MODE_ALL
         playerView?.player?.prepare()

@@ -48,7 +48,7 @@ class OnboardingActivity : BaseActivity() {
                     uri = Uri.parse("file:///android_asset/onboarding/onboarding.mp4")
                 } catch (e: IOException) {
                 }
-                addMediaItems(listOf(MediaItem.Builder().setUri(uri).build()))
+                if (uri != null) addMediaItems(listOf(MediaItem.Builder().setUri(uri).build()))
                 volume = 0f
                 repeatMode = Player.REPEAT_MODE_ONE
                 prepare()

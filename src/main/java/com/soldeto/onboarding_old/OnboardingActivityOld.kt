@@ -106,6 +106,7 @@ class OnboardingActivityOld : BaseActivity() {
 
     public override fun onStart() {
         super.onStart()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Above API 23 the player lives from onStart to onStop. At 23 and below it lives from
         // onResume to onPause instead.
         if (Util.SDK_INT > 23) {
@@ -169,7 +170,7 @@ class OnboardingActivityOld : BaseActivity() {
                     var uri: Uri? = null
                     try {
                         // Opening and closing the asset only checks that it exists. On IOException
-                        // the URI stays null and the media item gets no URI.
+                        // the URI stays null and no media item is added to the player.
                         resources.assets.open("onboarding/onboarding.mp4").close()
                         uri = Uri.parse("file:///android_asset/" + "onboarding/onboarding.mp4")
                     } catch (exception: IOException) {
@@ -181,7 +182,8 @@ class OnboardingActivityOld : BaseActivity() {
                     .setUri(videoAsset)
                     .build()
 
-                it.player!!.addMediaItems(listOf(mediaItem))
+                if (videoAsset != null)
+                    it.player!!.addMediaItems(listOf(mediaItem))
                 (it.player!! as SimpleExoPlayer).volume = 0f
                 it.player!!.repeatMode = Player.REPEAT_MODE_ONE
                 it.player!!.prepare()

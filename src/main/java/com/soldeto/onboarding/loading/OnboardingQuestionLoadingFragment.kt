@@ -221,11 +221,11 @@ class OnboardingQuestionLoadingFragment : BaseFragment(), OnboardingQuestionLoad
                 resources.assets.open("onboarding/onboarding.mp4").close()
                 uri = Uri.parse("file:///android_asset/onboarding/onboarding.mp4")
             } catch (ex: IOException) {
-                // asset missing; the media item is built without a uri
+                // asset missing; uri stays null and no media item is added
             }
             val mediaItem = MediaItem.Builder().setUri(uri).build()
             with(binding.playerView.player!!) {
-                addMediaItems(listOf(mediaItem))
+                if (uri != null) addMediaItems(listOf(mediaItem))
                 (this as SimpleExoPlayer).volume = 0f
                 repeatMode = Player.REPEAT_MODE_ONE
                 prepare()

@@ -118,7 +118,7 @@ class DiscountUnlockedWeeklyActivity : BaseActivity() {
 
         // The player was assigned just above, so these non-null assertions hold while
         // initializePlayer runs.
-        playerView?.player!!.addMediaItems(listOf(mediaItem))
+        if (uri != null) playerView?.player!!.addMediaItems(listOf(mediaItem))
         (playerView?.player!! as SimpleExoPlayer).volume = 0f
         playerView?.player!!.repeatMode = Player.REPEAT_MODE_ONE
         playerView?.player!!.prepare()
