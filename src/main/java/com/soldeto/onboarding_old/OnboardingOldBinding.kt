@@ -43,6 +43,7 @@ object OnboardingOldBinding {
                         AlphaAnimation(view.alpha, 1F)
                     anim.duration = 350
                     view.startAnimation(anim)
+                    view.alpha = 1f
                 }
             }
 
