@@ -157,7 +157,10 @@ class OnboardingActivityOldTest {
         answer(0) // lose weight
         answer(2) // 0.5 kg a week
         answer() // details
-        val age = Calendar.getInstance().get(Calendar.YEAR) - 1990
+        val now = Calendar.getInstance()
+        val born = Calendar.getInstance().apply { timeInMillis = 646790400000L }
+        val age = now.get(Calendar.YEAR) - 1990 - (if (now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) <
+            born.get(Calendar.MONTH) * 100 + born.get(Calendar.DAY_OF_MONTH)) 1 else 0) // whole years
         val recommended = CalorieUtil.recommended(80.0, 180, age, "MALE", -0.5f)
         assertTrue(current() is OnboardingNutritionRecommendedFragment)
         assertEquals("$recommended kcal", current().requireView().findViewById<TextView>(R.id.tv_calories).text.toString())

@@ -76,12 +76,15 @@ class OnboardingNutritionViewModel(application: Application) : AndroidViewModel(
         userRepository.profile.value?.sex = gender.value
         nutritionDetails.value?.goal = goal.value
         // If nutritionDetails holds no value, this assignment is skipped and its right side is
-        // never evaluated, so the !! checks inside do not run. Age is the difference in calendar
-        // years only: born December 1990 and run in January 2020 gives 30.
+        // never evaluated, so the !! checks inside do not run. Age counts whole years only: born
+        // December 1990 and run in January 2020 gives 29.
         nutritionDetails.value?.calories = CalorieUtil.recommended(
             weightRepository.currentWeight.value!!.weight,
             userRepository.profile.value!!.height!!,
-            currentDate.get(Calendar.YEAR) - dob.get(Calendar.YEAR),
+            currentDate.get(Calendar.YEAR) - dob.get(Calendar.YEAR) - (if (
+                currentDate.get(Calendar.MONTH) * 100 + currentDate.get(Calendar.DAY_OF_MONTH) <
+                dob.get(Calendar.MONTH) * 100 + dob.get(Calendar.DAY_OF_MONTH)
+            ) 1 else 0),
             gender.value!!,
             goal.value!!.toFloat()
         )
