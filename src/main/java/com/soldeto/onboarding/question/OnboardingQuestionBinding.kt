@@ -161,7 +161,7 @@ object OnboardingQuestionBinding {
                         HeightDialogBindings.firstNum.format(feet).toInt().toString() + " " +
                           view.context.getString(R.string.ft) + " " +
                           HeightDialogBindings.firstNum.format(
-                            (feet - HeightDialogBindings.firstNum.format(feet).toDouble()) * 10)
+                            (feet - HeightDialogBindings.firstNum.format(feet).toDouble()) * 12)
                             .toInt().toString() + " " + view.context.getString(R.string.inch)
                     }
                 }

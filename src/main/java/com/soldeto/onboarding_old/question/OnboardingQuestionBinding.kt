@@ -95,7 +95,7 @@ object OnboardingQuestionBinding {
                 val feet = UnitUtil.cmToFeet((value as Int).toDouble())
                 val whole = HeightDialogBindings.firstNum.format(feet)
                 whole + " " + view.context.getString(R.string.ft) + " " +
-                    HeightDialogBindings.firstNum.format((feet - whole.toDouble()) * 10) + " " +
+                    HeightDialogBindings.firstNum.format((feet - whole.toDouble()) * 12) + " " +
                     view.context.getString(R.string.inch)
             }
         }
