@@ -29,6 +29,8 @@ class OnboardingTrainingLoadingFragment : BaseFragment(), OnboardingTrainingLoad
     private val onboardingAnalytics: AnalyticsOnboardingUtil by instance()
     private val analyticsAltCustomPlan: AnalyticsAltCustomPlanUtil by instance()
 
+    private var fallbackTimer: Timer? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = obtainViewModel(viewModelFactory, OnboardingOldViewModel::class.java)
         viewModelTraining = obtainViewModel(viewModelFactory, OnboardingTrainingViewModel::class.java)
@@ -53,9 +55,10 @@ class OnboardingTrainingLoadingFragment : BaseFragment(), OnboardingTrainingLoad
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Cancelled by the success observer below, so the fallback runs only if no plan arrives
-        // within SPARTAN_TIMEOUT.
+        // Cancelled by the success observer below or when the view is destroyed, so the fallback
+        // runs only if no plan arrives within SPARTAN_TIMEOUT.
         val timer = Timer()
+        fallbackTimer = timer
 
         // If no plan arrives in time, build one locally instead
         if (!requireActivity().intent.getBooleanExtra("isEdit", false))
@@ -86,6 +89,12 @@ class OnboardingTrainingLoadingFragment : BaseFragment(), OnboardingTrainingLoad
         })
     }
 
+
+    override fun onDestroyView() {
+        fallbackTimer?.cancel()
+        fallbackTimer = null
+        super.onDestroyView()
+    }
 
     override fun onTryClick() {
         // Retry sends the same inputs as the fallback, but through createCustomPlan.
