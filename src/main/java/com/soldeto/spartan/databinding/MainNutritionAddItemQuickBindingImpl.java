@@ -102,12 +102,12 @@ public class MainNutritionAddItemQuickBindingImpl extends MainNutritionAddItemQu
         }
         com.soldeto.spartan.main.nutrition.add.NutritionAddItemQuick item = mItem;
         com.soldeto.core.data.NutritionFood food = item != null ? item.getFood() : null;
-        if ((dirtyFlags & 0x1L) != 0 && food != null) {
-            this.tilName.getEditText().setText(food.getName());
-            this.tilCalories.getEditText().setText(String.valueOf(food.getCalories()));
-            this.tilProtein.getEditText().setText(String.valueOf(food.getProtein()));
-            this.tilCarbs.getEditText().setText(String.valueOf(food.getCarbs()));
-            this.tilFat.getEditText().setText(String.valueOf(food.getFats()));
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.tilName.getEditText().setText(food != null ? food.getName() : null);
+            this.tilCalories.getEditText().setText(food != null ? String.valueOf(food.getCalories()) : null);
+            this.tilProtein.getEditText().setText(food != null ? String.valueOf(food.getProtein()) : null);
+            this.tilCarbs.getEditText().setText(food != null ? String.valueOf(food.getCarbs()) : null);
+            this.tilFat.getEditText().setText(food != null ? String.valueOf(food.getFats()) : null);
         }
     }
     // dirty flag
