@@ -56,7 +56,7 @@ public class MainNutritionServingDialogBindingImpl extends MainNutritionServingD
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x3fL;
         }
         requestRebind();
     }
@@ -158,10 +158,10 @@ public class MainNutritionServingDialogBindingImpl extends MainNutritionServingD
         java.lang.Boolean edit = mEdit;
         com.soldeto.spartan.main.nutrition.serving.NutritionServingViewModel viewModel = mViewModel;
         com.soldeto.spartan.main.nutrition.serving.NutritionServingListener listener = mListener;
-        if (this.listCustomServings.getAdapter() == null) {
+        if (this.listCustomServings.getAdapter() == null || (dirtyFlags & 0x10L) != 0) {
             this.listCustomServings.setAdapter(new com.soldeto.core.util.list_item.ListItemAdapter(getRoot().getContext(), listener));
         }
-        if ((dirtyFlags & 0x1L) != 0 && food != null) {
+        if ((dirtyFlags & 0x11L) != 0 && food != null) {
             this.tvName.setText(food.getName());
             java.util.List<com.soldeto.core.util.list_item.ListItem> servings = new java.util.ArrayList<>();
             java.util.List<String> units = new java.util.ArrayList<>();
