@@ -99,7 +99,8 @@ class NutritionAddDialog : BaseBottomSheetDialogFragment(), NutritionAddListener
                 val layoutParams = binding.btMultipleAdd.layoutParams as ViewGroup.MarginLayoutParams
                 // Bottom margin is the inset plus 8dp, so with a 48px inset at density 2 it
                 // becomes 48 + 16 = 64px.
-                layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.leftMargin, it + UnitUtil.dpToPx(8f, requireContext()).toInt())
+                layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, it + UnitUtil.dpToPx(8f, requireContext()).toInt())
+                binding.btMultipleAdd.layoutParams = layoutParams
             }
         }
 
@@ -353,9 +354,9 @@ class NutritionAddDialog : BaseBottomSheetDialogFragment(), NutritionAddListener
             // The quick-add form is read from the first list row. If that row is not laid out,
             // holder!! throws.
             val binding: MainNutritionAddItemQuickBinding? = DataBindingUtil.getBinding(holder!!)
-            // A blank field counts as 0. Non-numeric text makes toInt throw NumberFormatException.
+            // A blank field counts as 0. Text that does not parse as an Int also counts as 0.
             val cals = if (binding?.tilCalories?.editText?.text?.toString().isNullOrBlank()) 0
-            else binding?.tilCalories?.editText?.text?.toString()?.toInt()!!
+            else binding?.tilCalories?.editText?.text?.toString()?.toIntOrNull() ?: 0
             // Calories must be above zero. A blank name falls back to the quick-add string.
             // Otherwise the calories field is focused, the keyboard is shown, and a toast explains
             // the error.
@@ -364,11 +365,11 @@ class NutritionAddDialog : BaseBottomSheetDialogFragment(), NutritionAddListener
                 val name = if (binding?.tilName?.editText?.text?.toString().isNullOrBlank()) getString(R.string.quickAdd)
                 else binding?.tilName?.editText?.text?.toString()!!
                 val pro = if (binding?.tilProtein?.editText?.text?.toString().isNullOrBlank()) 0
-                else binding?.tilProtein?.editText?.text?.toString()?.toInt()!!
+                else binding?.tilProtein?.editText?.text?.toString()?.toIntOrNull() ?: 0
                 val car = if (binding?.tilCarbs?.editText?.text?.toString().isNullOrBlank()) 0
-                else binding?.tilCarbs?.editText?.text?.toString()?.toInt()!!
+                else binding?.tilCarbs?.editText?.text?.toString()?.toIntOrNull() ?: 0
                 val fat = if (binding?.tilFat?.editText?.text?.toString().isNullOrBlank()) 0
-                else binding?.tilFat?.editText?.text?.toString()?.toInt()!!
+                else binding?.tilFat?.editText?.text?.toString()?.toIntOrNull() ?: 0
 
                 // this.binding is needed because the local binding of the row shadows the dialog's
                 // binding.

@@ -102,19 +102,19 @@ class NutritionCreateDialog : BaseBottomSheetDialogFragment(), NutritionCreateLi
         var carbs = binding.tilCarbs.editText?.text.toString()
         var fat = binding.tilFat.editText?.text.toString()
 
-        // Name and calories are required; macros default to 0 when left empty
-        if (name.isNotBlank() && calories.isNotBlank()) {
+        // Name and calories are required; macros default to 0 when left empty or too long
+        if (name.isNotBlank() && calories.toIntOrNull() != null) {
             // The barcode argument must be present, and show() always supplies it.
             binding.viewModel!!.create(
                 arguments?.getString(ARG_BARCODE)!!,
                 name,
                 calories.toInt(),
-                if (protein.isNotBlank()) protein.toInt() else 0,
-                if (carbs.isNotBlank()) carbs.toInt() else 0,
-                if (fat.isNotBlank()) fat.toInt() else 0
+                protein.toIntOrNull() ?: 0,
+                carbs.toIntOrNull() ?: 0,
+                fat.toIntOrNull() ?: 0
             )
         } else {
-            // Shown when the name or calories is blank, and nothing is sent.
+            // Shown when the name or calories is blank or too long, and nothing is sent.
             Toast.makeText(requireContext(), getString(R.string.nutritionCreate_error), Toast.LENGTH_SHORT).show()
         }
     }
