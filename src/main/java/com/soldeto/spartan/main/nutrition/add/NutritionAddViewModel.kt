@@ -58,7 +58,7 @@ class NutritionAddViewModel(application: Application) : AndroidViewModel(applica
         viewModelScope.launch {
             try {
                 found = nutritionRepository.search(text)
-                showFoods(found, text)
+                if (dialogMode.value != "quick_add") showFoods(found, text)
             } catch (t: Throwable) {
                 Timber.e(t)
                 searchError.value = t
@@ -96,7 +96,7 @@ class NutritionAddViewModel(application: Application) : AndroidViewModel(applica
 
     private fun showFoods(list: List<NutritionFood>, text: String) {
         val multiple = dialogMode.value == "multiple"
-        foods.value = list.map { NutritionItemFood(it, multiple) } +
+        foods.value = list.map { NutritionItemFood(it, multiple).apply { isSelected = multipleSelectFoods.value.orEmpty().contains(food) } } +
             (if (text.isNotBlank()) listOf(NutritionAddItemSearch(text)) else listOf())
     }
 }
