@@ -156,15 +156,23 @@ class NutritionScannerDialog: BaseBottomSheetDialogFragment(), NutritionScannerL
         binding.cameraPreview.removeAllViews()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::cameraThread.isInitialized) cameraThread.quitSafely()
+    }
+
     //HELPERS
 
     private fun setupCamera() {
         binding.cameraPreview.post {
-            // A new thread is started on every call, so opening the camera does not block the UI
-            // thread.
-            cameraThread = HandlerThread("CAMERA_THREAD_NAME")
-            cameraThread.start()
+            // A camera thread is started once and reused, so opening the camera does not block the
+            // UI thread.
+            if (!::cameraThread.isInitialized) {
+                cameraThread = HandlerThread("CAMERA_THREAD_NAME")
+                cameraThread.start()
+            }
             Handler(cameraThread.looper).post {
+                if (camera != null) return@post
                 camera = try {
                     Camera.open()
                 } catch (e: Exception) {
@@ -202,15 +210,16 @@ class NutritionScannerDialog: BaseBottomSheetDialogFragment(), NutritionScannerL
         val info = Camera.CameraInfo()
         var result: Int
 
-        // Discover Front Camera ID
+        // Discover Back Camera ID
 
         var cameraId = 0
         val numberOfCameras = Camera.getNumberOfCameras()
-        // cameraId ends up as the last front-facing index, or 0 when there is none.
+        // cameraId ends up as the first back-facing index, or 0 when there is none.
         for (i in 0 until numberOfCameras) {
             Camera.getCameraInfo(i, info)
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 cameraId = i
+                break
             }
         }
 
