@@ -21,6 +21,8 @@ import com.soldeto.go_pro.discount.DiscountReceiver
 import com.soldeto.spartan.ViewModelFactory
 import com.soldeto.spartan.databinding.MainNutritionServingDialogBinding
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import org.kodein.di.generic.instance
 
 class NutritionServingDialog : BaseBottomSheetDialogFragment(),
@@ -145,10 +147,10 @@ class NutritionServingDialog : BaseBottomSheetDialogFragment(),
             val newValue = numberServings / viewModel.servingSize.value!!.ration * servingSizeOld.ration
 
             //Set input value with new unit
-            val numFormat = DecimalFormat("#.#")
+            val numFormat = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
             val numFormatted = numFormat.parse(newValue.toString())
             // The field always shows two decimals, so 4.0 appears as 4.00.
-            binding.etNumberServing.setText("%.2f".format(numFormatted.toFloat()))
+            binding.etNumberServing.setText("%.2f".format(Locale.US, numFormatted.toFloat()))
             // Selecting the whole value lets the next keystroke replace it.
             binding.etNumberServing.selectAll()
         }
