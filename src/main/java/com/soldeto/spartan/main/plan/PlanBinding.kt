@@ -100,7 +100,7 @@ object PlanBinding {
         // Cleared first so rebinding replaces the bars instead of appending another set.
         layout.removeAllViews()
         (1 .. totalWeeks).forEach {
-            val progressBar = ProgressBar(layout.context, null, R.style.Widget_AppCompat_ProgressBar_Horizontal)
+            val progressBar = ProgressBar(layout.context, null, 0, R.style.Widget_AppCompat_ProgressBar_Horizontal)
             progressBar.progressDrawable = ContextCompat.getDrawable(progressBar.context, R.drawable.plan_progress_bar)
             // Weight 1 with no fixed width splits the row equally among the weeks.
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1F)
