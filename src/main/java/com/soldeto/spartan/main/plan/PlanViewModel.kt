@@ -99,7 +99,7 @@ class PlanViewModel constructor(
                                             }
                                         }
                                     }
-                                    (userWorkouts[userWorkouts.size - 1] as PlanItemTrainingActiveWorkout).setLast(true)
+                                    if (userWorkouts.isNotEmpty()) (userWorkouts[userWorkouts.size - 1] as PlanItemTrainingActiveWorkout).setLast(true)
                                     // The week counts as complete once activeDay reaches the end
                                     // of the current week or the plan's total. For week 2 that is
                                     // activeDay 14 or more, or fewer if totalWorkouts is smaller.
@@ -130,7 +130,7 @@ class PlanViewModel constructor(
                                             }
                                         }
                                     }
-                                    (userWorkouts[userWorkouts.size - 1] as PlanItemTrainingActiveWorkout).setLast(true)
+                                    if (userWorkouts.isNotEmpty()) (userWorkouts[userWorkouts.size - 1] as PlanItemTrainingActiveWorkout).setLast(true)
                                     val completeWeek: Boolean = plan.activeDay >= plan.activeWeek * 7 || plan.activeDay >= plan.totalWorkouts
                                     userWorkouts.add(PlanItemTrainingActiveComplete(plan, completeWeek))
                                 } else {
