@@ -43,6 +43,7 @@ class ProgressViewModel(application: Application) :AndroidViewModel(application)
     val latestBadge = MutableLiveData<Badge>()
     val nextBadge = MutableLiveData<Badge?>()
     private var cpLockingDay: Long? = null
+    private var loadGeneration = 0
     val items = MutableLiveData<List<ListItem>>()
     val purchase = billingRepository.purchase;
 
@@ -54,6 +55,7 @@ class ProgressViewModel(application: Application) :AndroidViewModel(application)
         // The list is rebuilt only when nothing has been built yet or a refresh is forced;
         // otherwise the cached list stays as it is.
         if (items.value.isNullOrEmpty() || refresh) {
+            val generation = synchronized(this) { ++loadGeneration }
             GlobalScope.launch {
                 val itemsList = mutableListOf<ListItem>()
                 val planId = prefManager.activePlanId
@@ -112,7 +114,9 @@ class ProgressViewModel(application: Application) :AndroidViewModel(application)
                 itemsList.add(ProgressItemBadges(BadgeUtil.getLatestBadge(workoutCount), BadgeUtil.getNextBadge(workoutCount)))
                 // postValue is used because this runs on a background coroutine. The order is
                 // discount, plan, history, weight, images, then badges.
-                items.postValue(itemsList);
+                synchronized(this@ProgressViewModel) {
+                    if (generation == loadGeneration) items.postValue(itemsList)
+                }
             }
         }
     }
