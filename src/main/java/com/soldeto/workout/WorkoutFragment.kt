@@ -480,7 +480,8 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
 
         // The stored value is not padded again when it already equals the requested duration, as
         // on resumeTimer, which passes the stored value back in.
-        if (binding.viewModel!!.timerDuration.value != duration) {
+        val padded = binding.viewModel!!.timerDuration.value != duration
+        if (padded) {
             binding.viewModel!!.timerDuration.value = duration + 1000
         }
 
@@ -490,9 +491,9 @@ class WorkoutFragment : BaseFragment(), WorkoutListener {
         }
 
         // A new duration is stored one second longer and the countdown runs for the stored value
-        // minus one second. For example, startTimer(duration = 6000) stores 7000 and counts down
-        // 6000 ms, so the observer first sees 6 s.
-        cdTimer = object : CountDownTimer(binding.viewModel!!.timerDuration.value!! - 1000, 500) {
+        // minus that second. For example, startTimer(duration = 6000) stores 7000 and counts down
+        // 6000 ms, so the observer first sees 6 s. An unpadded stored value is counted down as is.
+        cdTimer = object : CountDownTimer(binding.viewModel!!.timerDuration.value!! - (if (padded) 1000 else 0), 500) {
             override fun onTick(millisUntilFinished: Long) {
                 // Ticks arrive every 500 ms, but the stored value is written only when the whole
                 // second changes or it is null. The timerDuration observer therefore reacts about
