@@ -225,7 +225,7 @@ public class WorkoutDetailsDescriptionBindingImpl extends WorkoutDetailsDescript
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.soldeto.core.util.ChipGroupBinding.bindTags(this.cgTags, (java.util.List<com.soldeto.core.data.Tag>) null, internalCgTagsR_style_Spartan_Chip_Tag);
+            com.soldeto.core.util.ChipGroupBinding.bindTags(this.cgTags, internalCgTagsWorkoutTags, internalCgTagsR_style_Spartan_Chip_Tag);
             // Attached once. The handler reads mListener when clicked, so later setListener calls
             // need no rebind.
             this.llWeight.setOnClickListener(mCallback18);
