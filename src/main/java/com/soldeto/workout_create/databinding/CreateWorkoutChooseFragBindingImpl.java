@@ -96,11 +96,13 @@ public class CreateWorkoutChooseFragBindingImpl extends CreateWorkoutChooseFragB
         mDirty = false;
         final com.soldeto.workout_create.exercises.ChooseExercisesViewModel viewmodel = mViewmodel;
         updateRegistration(0, viewmodel == null ? null : viewmodel.mError);
-        if (viewmodel == null) return;
-        if (mItemsOf != viewmodel.mItems) {
-            viewmodel.mItems.addOnListChangedCallback(mItemsChanged);
-            mItemsOf = viewmodel.mItems;
+        final androidx.databinding.ObservableList items = viewmodel == null ? null : viewmodel.mItems;
+        if (mItemsOf != items) {
+            if (mItemsOf != null) mItemsOf.removeOnListChangedCallback(mItemsChanged);
+            if (items != null) items.addOnListChangedCallback(mItemsChanged);
+            mItemsOf = items;
         }
+        if (viewmodel == null) return;
         mboundView1.setVisibility(viewmodel.mError.get() ? View.VISIBLE : View.GONE);
         mboundView2.setImageResource(viewmodel.getErrorIcon());
         mboundView3.setText(viewmodel.getErrorTitle());

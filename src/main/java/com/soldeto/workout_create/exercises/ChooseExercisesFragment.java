@@ -78,6 +78,14 @@ public class ChooseExercisesFragment extends CreateWorkoutFragment implements Ba
         mBinding.errorButton.setOnClickListener(v -> mViewModel.loadExercises(null));
     }
 
+    @Override
+    public void onDestroyView() {
+        // The activity's view model outlives this view: its lists drop this binding's callbacks.
+        mBinding.setViewmodel(null);
+        mBinding.executePendingBindings();
+        super.onDestroyView();
+    }
+
     private void setupAdapter() {
         mRecyclerView = mBinding.list;
 
