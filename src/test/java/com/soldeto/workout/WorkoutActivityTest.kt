@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -15,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.fitness.Fitness
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.soldeto.core.data.source.LogRepository
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.util.ActivityNavigationUtil
@@ -135,6 +138,27 @@ class WorkoutActivityTest {
         looper.idle()
         assertEquals(R.id.frag_workoutDetails, activity.findNavController(R.id.navHostWorkout).currentDestination!!.id)
         assertEquals(0, rule.get<LogRepository>().getCount())
+    }
+
+    @Test
+    fun theDetailsShowTheWorkoutsTags() {
+        val tags = openWorkout().findViewById<ChipGroup>(R.id.cgTags)
+        assertEquals(listOf("Easy", "Full body"), (0 until tags.childCount).map { (tags.getChildAt(it) as Chip).text.toString() })
+    }
+
+    @Test
+    fun aPausedExerciseResumesWithTheTimeItHadLeft() {
+        val activity = openWorkout()
+        start(activity)
+        val vm = ViewModelProvider(activity, rule.get<WorkoutViewModelFactory>())[WorkoutViewModel::class.java]
+        val toolbar = activity.findViewById<View>(R.id.navHostWorkout).findViewById<Toolbar>(R.id.toolbar)
+        val pauseButton = { (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton } }
+        looper.idleFor(Duration.ofSeconds(15)) // into Jumping jacks' 30 s
+        pauseButton().performClick()
+        val left = vm.timerDuration.value!!
+        pauseButton().performClick()
+        looper.idleFor(Duration.ofMillis(left - 700))
+        assertEquals(3, vm.timerType.value) // still the exercise, not yet its rest
     }
 
     @Test

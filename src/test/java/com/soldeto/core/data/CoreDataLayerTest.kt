@@ -64,6 +64,13 @@ class CoreDataLayerTest {
     }
 
     @Test
+    fun aCustomWorkoutWithoutExercisesOpensEmpty() {
+        val workouts = app.kodein.direct.instance<WorkoutLocalDataSource>()
+        val workout = workouts.get(workouts.saveCustom(null, "Synced", emptyList()))
+        assertEquals(listOf(listOf<Any>(), listOf<Any>()), listOf(workout.rounds, workout.warmUp))
+    }
+
+    @Test
     fun logFromPlanAdvancesTheDayAndEndsThePlanAfterItsLastDay() {
         val prefs = app.kodein.direct.instance<SharedPrefManager>()
         val logs = app.kodein.direct.instance<LogRepository>()

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import com.orhanobut.hawk.Hawk
@@ -26,6 +27,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +106,25 @@ class NutritionFragmentTest {
 
         assertTrue(texts(fragment.requireView()).containsAll(listOf("558 / 2000 kcal", "558 kcal")))
         assertEquals(558, repository.getNutritionDay(today).calories)
+    }
+
+    @Test
+    fun aServingUnitSwitchedWhereCommasMarkDecimalsKeepsTheAmount() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val fragment = start()
+            fragment.setupServingDialog(today, NutritionMeal("lunch", "Lunch"), oats)
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = fragment.childFragmentManager.findFragmentByTag("serving") as NutritionServingDialog
+            sheet.requireView().findViewById<AutoCompleteTextView>(R.id.actvServingSize).onItemClickListener.onItemClick(null, null, 1, 1) // 100 g to cups
+            assertEquals("2.50", sheet.requireView().findViewById<EditText>(R.id.etNumberServing).text.toString())
+            ArrayList<View>().also { sheet.requireView().findViewsWithText(it, "Add", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(372, repository.getNutritionDay(today).calories)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
