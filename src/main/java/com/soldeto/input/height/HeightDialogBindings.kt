@@ -62,7 +62,7 @@ object HeightDialogBindings {
             // The feet picker rounds up only when the fraction is at least 0.95: 5.96 ft shows 6,
             // while 5.94 ft shows 5. A value of 30 cm, the lowest centimetre entry, maps to the
             // picker minimum of 1.
-            val round = when {
+            value = when {
                  current == 30 -> {
                      // atm heightDialog start at cm 30.
                      1
@@ -74,8 +74,6 @@ object HeightDialogBindings {
                     firstNum.format(UnitUtil.cmToFeet(current.toDouble())).toInt()
                 }
             }
-
-            value = round
 
 
             this.displayedValues = (minValue..maxValue).toList()
@@ -105,22 +103,21 @@ object HeightDialogBindings {
 
             // On any failure, inches fall back to 0 and the exception is reported. displayedValues
             // is still set afterwards.
-            val error = runCatching {
-                val cm = UnitUtil.cmToFeet(current.toDouble())
-                val feet = cm % 1
+            runCatching {
+                val feet = UnitUtil.cmToFeet(current.toDouble())
+                val footFraction = feet % 1
                 // Mirrors the feet picker: when the feet value was rounded up, the inches show 0.
-                val round = if (feet >= 0.95) {
+                val inches = if (footFraction >= 0.95) {
                     0
                 } else {
                     // Example: 5.25 ft formats to "5", leaving 0.25, which times 12 gives 3
                     // inches.
-                    val ft = firstNum.format(cm)
-                    val correct = cm - ft.toDouble()
+                    val wholeFeet = firstNum.format(feet)
+                    val remainder = feet - wholeFeet.toDouble()
                     // fraction of a foot to inches (10 * 1.2 = 12)
-                    val ft2 = secondNum.format(correct * 10.0 * 1.2).toInt()
-                    ft2
+                    secondNum.format(remainder * 10.0 * 1.2).toInt()
                 }
-                value = round
+                value = inches
                 this@runCatching
             }.getOrElse {
                 value = 0

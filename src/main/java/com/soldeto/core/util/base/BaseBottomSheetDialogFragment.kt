@@ -126,16 +126,16 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Kode
             container?.post {
                 if (container.findViewWithTag<View>(navBarStripTag) != null) return@post
                 context?.let {
-                    val inse = FrameLayout(requireContext())
-                    inse.tag = navBarStripTag
-                    container.addView(inse)
+                    val navBarStrip = FrameLayout(requireContext())
+                    navBarStrip.tag = navBarStripTag
+                    container.addView(navBarStrip)
                     insetBottom.observe(viewLifecycleOwner, Observer {
                         // Strip height equals the bottom inset, e.g. 48 px inset gives a 48 px
                         // bar; a null inset gives 0.
                         val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, it ?: 0)
                         lp.gravity = Gravity.BOTTOM
-                        inse.layoutParams = lp
-                        inse.setBackgroundColor(ContextCompat.getColor(requireContext(),
+                        navBarStrip.layoutParams = lp
+                        navBarStrip.setBackgroundColor(ContextCompat.getColor(requireContext(),
                             com.soldeto.core.R.color.navBar_lightTransparent
                         ))
                     })
