@@ -48,7 +48,7 @@ class MessageViewModel(application: Application): AndroidViewModel(application),
     // This runs off the main thread, so the result must go through postValue, not value.
     // A failed storage lookup ends the build with the error logged; mediaItems stays null.
     GlobalScope.launch(CoroutineExceptionHandler { _, t -> Timber.e(t) }) {
-      val mediaItemsTmp = mutableListOf<MediaItem>()
+      val builtMediaItems = mutableListOf<MediaItem>()
 
       for (m in mediaItemPaths) {
         Timber.e("Video path ${m.videoPath}")
@@ -68,11 +68,11 @@ class MessageViewModel(application: Application): AndroidViewModel(application),
           } ?: messageRepository.getFirebaseStorageUrl(m.subtitlePath)
         }
 
-        mediaItemsTmp.add(createMediaItem(videoUri, subtitleUri))
+        builtMediaItems.add(createMediaItem(videoUri, subtitleUri))
       }
       // The list is posted once, after every path is resolved, so observers never see a partial
       // list; its order follows mediaItemPaths.
-      mediaItems.postValue(mediaItemsTmp)
+      mediaItems.postValue(builtMediaItems)
     }
   }
 

@@ -103,7 +103,7 @@ class OnboardingOldViewModel(application: Application): AndroidViewModel(applica
         grapplingVal: String?,
         strikingVal: String?,
         equipmentVal: List<String>,
-        editCurentDay: Int,
+        editCurrentDay: Int,
         isEdit: Boolean
     ) {
         // Throws on the calling thread before any loading flag is set if the profile is not loaded
@@ -169,7 +169,7 @@ class OnboardingOldViewModel(application: Application): AndroidViewModel(applica
                         profile.value!!.bday!!,
                         profile.value!!.height!!,
                         currentWeight.value!!.weight,
-                        editCurentDay,
+                        editCurrentDay,
                         isEdit
                     )
 
@@ -212,7 +212,7 @@ class OnboardingOldViewModel(application: Application): AndroidViewModel(applica
         grapplingVal: String?,
         strikingVal: String?,
         equipmentVal: List<String>,
-        editCurentDay: Int,
+        editCurrentDay: Int,
         isEdit: Boolean
     ) {
 
@@ -260,7 +260,7 @@ class OnboardingOldViewModel(application: Application): AndroidViewModel(applica
             profile.value!!.bday!!,
             profile.value!!.height!!,
             currentWeight.value!!.weight,
-            editCurentDay
+            editCurrentDay
         )
 
         val activePlan = customPlanRepository.getActivePlan()

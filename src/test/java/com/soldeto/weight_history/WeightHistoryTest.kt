@@ -91,7 +91,7 @@ class WeightHistoryTest {
         picker.np1.value = 81
         picker.np2.value = 5
         picker.btDone.performClick()
-        for (i in 0 until 300) if (weights.currentWeight_2?.weight != 81.5) Thread.sleep(10)
+        for (i in 0 until 300) if (weights.latestWeight?.weight != 81.5) Thread.sleep(10)
         idle()
         assertEquals(listOf(81.5, 80.0), rows(list))
         assertEquals(Activity.RESULT_OK, shadowOf(history).resultCode)

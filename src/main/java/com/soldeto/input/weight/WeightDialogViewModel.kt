@@ -34,7 +34,7 @@ class WeightDialogViewModel(application: Application) : AndroidViewModel(applica
         // thread, hence postValue.
         GlobalScope.launch {
             try {
-                val currentWeight = weightRepository.currentWeight_2
+                val currentWeight = weightRepository.latestWeight
                 if (currentWeight != null) {
                     this@WeightDialogViewModel.currentWeight.postValue(currentWeight.weight)
                 } else {

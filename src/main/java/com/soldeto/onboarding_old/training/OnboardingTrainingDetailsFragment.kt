@@ -128,7 +128,7 @@ class OnboardingTrainingDetailsFragment : OnboardingQuestionFragment() {
                     grapplingVal = viewModelTraining.grappling.value,
                     strikingVal = viewModelTraining.striking.value,
                     equipmentVal = viewModelTraining.equipment.value!!,
-                    editCurentDay = requireActivity().intent.getIntExtra("edit", 0),
+                    editCurrentDay = requireActivity().intent.getIntExtra("edit", 0),
                     isEdit = requireActivity().intent.getBooleanExtra("isEdit", false)
                 )
                 findNavController().navigate(R.id.action_nextMessage)

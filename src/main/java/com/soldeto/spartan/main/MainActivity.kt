@@ -150,7 +150,7 @@ class MainActivity : BaseActivity(), MainListener {
             setupRedirect()
         }
 
-        notificationAnaltics()
+        logNotificationOpen()
 
         Timber.e("MainActivity onCreate purchase: ${binding.viewModel?.purchase?.value}")
     }
@@ -375,7 +375,7 @@ class MainActivity : BaseActivity(), MainListener {
     }
 
     // notification analytics
-    private fun notificationAnaltics() {
+    private fun logNotificationOpen() {
         // A missing extra is null and matches neither value, so nothing is reported.
         val extra = intent.getStringExtra(getString(R.string.extraKey_notificationAnalytics))
         if (extra == getString(R.string.extraValue_notificationNutrition))

@@ -108,7 +108,7 @@ class EditExerciseDialog : BottomSheetDialogFragment(), EditExerciseListener {
         dismiss()
     }
 
-    override fun onDesmiss() {
+    override fun onDismissClick() {
         dismiss()
 
     }

@@ -4,6 +4,6 @@ interface EditExerciseListener {
     fun onRepsSelected()
     fun onTimeSelected()
     fun onDelete()
-    fun onDesmiss()
+    fun onDismissClick()
     fun onDone()
 }

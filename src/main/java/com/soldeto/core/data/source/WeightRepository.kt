@@ -18,7 +18,7 @@ class WeightRepository(private val context: Context) : KodeinAware {
     /** The latest weight, null when none is logged. */
     val currentWeight = MutableLiveData<WeightLog?>(localDS.getCurrentWeight())
 
-    val currentWeight_2: WeightLog?
+    val latestWeight: WeightLog?
         get() = localDS.getCurrentWeight()
 
     fun addWeight(weight: Double, date: Long): WeightLog = localDS.addWeight(weight, date).also {

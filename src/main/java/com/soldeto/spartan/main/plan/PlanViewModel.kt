@@ -63,7 +63,7 @@ class PlanViewModel constructor(
             try {
                 var activePlan: PlanItemTrainingActive? = null
                 val planItems: MutableList<ListItem> = ArrayList()
-                val myCPlans: MutableList<ListItem> = ArrayList()
+                val allPlanItems: MutableList<ListItem> = ArrayList()
                 val userWorkouts: MutableList<ListItem> = ArrayList()
                 var workoutItem: ListItem? = null
 
@@ -157,30 +157,30 @@ class PlanViewModel constructor(
                             // For unsubscribed users the ad goes above the active plan once the
                             // plan has started, or below the workouts on day 0.
                             if ((activePlan as PlanItemTrainingActive).plan.activeDay > 0){
-                                myCPlans.add(PlanItemTrainingActiveAd(nativeAd.value))
+                                allPlanItems.add(PlanItemTrainingActiveAd(nativeAd.value))
                             }
                         }
-                        myCPlans.add(activePlan)
+                        allPlanItems.add(activePlan)
                         if (workoutItem == null) {
-                            myCPlans.addAll(userWorkouts)
+                            allPlanItems.addAll(userWorkouts)
                         } else {
-                            myCPlans.add(workoutItem)
+                            allPlanItems.add(workoutItem)
                         }
                         if (!isSubscribed()) {
                             if ((activePlan as PlanItemTrainingActive).plan.activeDay == 0){
-                                myCPlans.add(PlanItemTrainingActiveAd(nativeAd.value))
+                                allPlanItems.add(PlanItemTrainingActiveAd(nativeAd.value))
                             }
                         }
-                        myCPlans.add(PlanItemMore(true))
-                        myCPlans.addAll(planItems)
+                        allPlanItems.add(PlanItemMore(true))
+                        allPlanItems.addAll(planItems)
                     } else {
-                        myCPlans.addAll(planItems)
+                        allPlanItems.addAll(planItems)
                         // With no active plan, index 0 is always the custom card from above, so
                         // "more" lands right after it.
-                        myCPlans.add(1, PlanItemMore(false))
+                        allPlanItems.add(1, PlanItemMore(false))
                     }
                 }
-                allPlans.postValue(myCPlans)
+                allPlans.postValue(allPlanItems)
                 isContentLoaded.postValue(true)
             } catch (e: Throwable) {
                 Timber.e("Plan Error: ${e.message}")

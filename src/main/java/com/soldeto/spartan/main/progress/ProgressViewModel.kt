@@ -98,7 +98,7 @@ class ProgressViewModel(application: Application) :AndroidViewModel(application)
                 val log = logRepository.getFromDate(now.timeInMillis)
                 itemsList.add(ProgressItemHistory(log))
                 //weight Section
-                val currentWeight = weightRepository.currentWeight_2
+                val currentWeight = weightRepository.latestWeight
                 // Both values are needed because the unit comes from the profile; if either is
                 // missing, the empty weight card is shown.
                 if (currentWeight != null && userRepository.profile.value != null) {

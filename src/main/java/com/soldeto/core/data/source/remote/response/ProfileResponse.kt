@@ -30,11 +30,11 @@ data class ProfileResponse(
     val striking: String?,
     var plan: GetPlanResponse?,
     val policy_update: String?,
-    val trials: List<Trail>?,
+    val trials: List<Trial>?,
     val nutrition_goal: ProfileNutritionResponse?,
 ) {
 
-    class Trail(
+    class Trial(
         val child: Long,
         val type: String,
         val state: String
