@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.soldeto.core.util.ActivityNavigationUtil
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class ExerciseLibraryActivityTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     @Test
     fun listsTheExercisesSearchesAndSendsALockedOneToPro() {

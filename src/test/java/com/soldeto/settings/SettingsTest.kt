@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.orhanobut.hawk.Hawk
 import com.soldeto.core.data.source.UserRepository
 import com.soldeto.core.data.source.remote.ServiceGenerator
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     private val token get() = Hawk.get<String>(rule.app.getString(R.string.hawk_token), null)
 

@@ -17,7 +17,7 @@ import com.soldeto.core.data.source.PlanRepository
 import com.soldeto.core.data.source.local.SharedPrefManager
 import com.soldeto.core.util.ActivityNavigationUtil
 import com.soldeto.spartan.main.MainActivity
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import com.soldeto.workout.WorkoutActivity
 import com.soldeto.workout.WorkoutViewModel
 import com.soldeto.workout.WorkoutViewModelFactory
@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 class TrainingPlanCompletedTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     @After
     fun clearStore() = BillingStore.purchases.clear()

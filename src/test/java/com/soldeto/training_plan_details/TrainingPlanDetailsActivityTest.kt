@@ -4,7 +4,7 @@ import android.view.View
 import com.soldeto.core.data.source.PlanRepository
 import com.soldeto.core.data.source.local.SharedPrefManager
 import com.soldeto.core.util.ActivityNavigationUtil
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import com.soldeto.training_plan_details.databinding.TrainingPlanPreviewFragBinding
 import androidx.databinding.DataBindingUtil
 import com.soldeto.core.util.list_item.ListItemAdapter
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class TrainingPlanDetailsActivityTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     private fun open(name: String): TrainingPlanPreviewFragBinding {
         val plan = rule.get<PlanRepository>().getTrainingPlans().first { it.name == name }

@@ -37,7 +37,7 @@ import java.time.Duration
 class WorkoutActivityTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 

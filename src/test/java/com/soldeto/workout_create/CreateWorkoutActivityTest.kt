@@ -16,7 +16,7 @@ import com.soldeto.core.data.WorkoutExercise
 import com.soldeto.core.data.source.WorkoutRepository
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.util.ActivityNavigationUtil
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import com.soldeto.workout.WorkoutActivity
 import com.soldeto.workout_create.exercises.ChooseExercisesFragment
 import com.soldeto.workout_create.exercises.ExercisesAdapter
@@ -36,7 +36,7 @@ import java.time.Duration
 class CreateWorkoutActivityTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

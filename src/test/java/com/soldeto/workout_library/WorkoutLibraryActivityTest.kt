@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.soldeto.core.data.source.WorkoutRepository
 import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.core.util.ActivityNavigationUtil
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class WorkoutLibraryActivityTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     @Test
     fun listsTheWorkoutsAndOpensAFreeOneOrPro() {

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import com.soldeto.core.data.source.PlanRepository
 import com.soldeto.core.data.source.local.SharedPrefManager
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class NotificationTrainingReceiverTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     private val notifications get() = shadowOf(rule.app.getSystemService(NotificationManager::class.java)).allNotifications
 

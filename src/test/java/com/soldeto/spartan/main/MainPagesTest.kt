@@ -15,7 +15,7 @@ import com.soldeto.core.data.source.WeightRepository
 import com.soldeto.core.data.source.local.SharedPrefManager
 import com.soldeto.input.weight.WeightDialog
 import com.soldeto.spartan.R
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class MainPagesTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     /** The store outlives a test: no weight left from another. */
     @Before

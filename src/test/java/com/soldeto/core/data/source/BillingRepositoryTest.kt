@@ -3,7 +3,7 @@ package com.soldeto.core.data.source
 import com.android.billingclient.api.BillingStore
 import com.android.billingclient.api.Purchase
 import com.orhanobut.hawk.Hawk
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class BillingRepositoryTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     @After
     fun clearStore() = BillingStore.purchases.clear()

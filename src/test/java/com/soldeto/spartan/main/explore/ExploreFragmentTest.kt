@@ -7,7 +7,7 @@ import com.soldeto.core.util.list_item.ListItemAdapter
 import com.soldeto.spartan.R
 import com.soldeto.spartan.databinding.MainExploreItemWorkoutBinding
 import com.soldeto.spartan.main.MainActivity
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class ExploreFragmentTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     private fun RecyclerView.row(position: Int) = run { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(position)!!.itemView }
 

@@ -15,7 +15,7 @@ import com.soldeto.core.data.source.local.AppDatabase
 import com.soldeto.go_pro.discount.weekly.unlock.DiscountUnlockedWeeklyActivity
 import com.soldeto.spartan.R
 import com.soldeto.spartan.main.MainActivity
-import com.soldeto.workout.PartTestRule
+import com.soldeto.workout.StandInServerRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class ProgressCardsTest {
 
     @get:Rule
-    val rule = PartTestRule()
+    val rule = StandInServerRule()
 
     @After
     fun clearStore() = BillingStore.purchases.clear()

@@ -27,7 +27,7 @@ import kotlinx.coroutines.runBlocking
  * The stand-in server for the app's calls, and the bundled content imported the way a download is,
  * into the real Application's emptied store; no plan active.
  */
-class PartTestRule : ExternalResource() {
+class StandInServerRule : ExternalResource() {
 
     val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: StandInServer
