@@ -9,7 +9,7 @@ import com.soldeto.core.data.Plan
 /**
  * Starts the app's screens with the extras each one reads. Every screen is named by its class,
  * so a module opens another without depending on it. A host that is not in the build yet is
- * written by its own issue under the name given here, and registered in the manifest then.
+ * added under the name given here, and registered in the manifest then.
  */
 object ActivityNavigationUtil {
 

@@ -181,7 +181,7 @@ class ProgressFragment :
     }
 
     override fun onAllWeightClick() {
-        ActivityNavigationUtil.startActivityWeightHistory(requireActivity(), 106)
+        ActivityNavigationUtil.startActivityWeightHistory(requireActivity(), MainActivity.RC_PROGRESS)
     }
 
     override fun onBadgesClick() {
