@@ -1,7 +1,6 @@
 package com.soldeto.exercise_library
 
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.soldeto.core.util.ActivityNavigationUtil
 import com.soldeto.workout.StandInServerRule
@@ -20,7 +19,7 @@ class ExerciseLibraryActivityTest {
     @Test
     fun listsTheExercisesSearchesAndSendsALockedOneToPro() {
         val activity = rule.launchFrom<ExerciseLibraryActivity> { it.startActivity(Intent(it, ExerciseLibraryActivity::class.java)) }
-        val viewModel = ViewModelProviders.of(activity as FragmentActivity).get(ExerciseLibraryViewModel::class.java)
+        val viewModel = ViewModelProviders.of(activity).get(ExerciseLibraryViewModel::class.java)
         fun names() = viewModel.items.value.orEmpty().filterIsInstance<ExerciseLibraryItem>().map { it.exercise.name }
         rule.idleUntil { names().isNotEmpty() }
         assertEquals(12, names().size)

@@ -1,6 +1,5 @@
 package com.soldeto.workout_create.editRest
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -56,7 +55,7 @@ class EditRestDialog : BottomSheetDialogFragment(), EditRestListener {
         try {
             // The hosting activity must implement Callback, otherwise attaching fails with
             // ClassCastException.
-            callback = context as Activity as Callback
+            callback = context as Callback
         } catch (e: ClassCastException) {
             throw ClassCastException("$context must implement OnHeadlineSelectedListener")
         }

@@ -62,9 +62,8 @@ abstract class BaseActivity : AppCompatActivity(), KodeinAware {
     }
 
     fun setupTransparentStatusBar() {
-        val w = window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            w.statusBarColor = Color.TRANSPARENT
+            window.statusBarColor = Color.TRANSPARENT
         }
     }
 

@@ -70,7 +70,7 @@ class OnboardingTrainingMmaGoalFragment: OnboardingQuestionFragment() {
 
         // Analytics fire only when isOnboardingStart is exactly true. Null and false both skip it.
         if (viewModel.isOnboardingStart.value == true) {
-            onboardingAnalytics.onboardingGoal(analyticsDuration, viewModelTraining.goal.value as String?)
+            onboardingAnalytics.onboardingGoal(analyticsDuration, viewModelTraining.goal.value)
         }
 
         // Called last, so preloading and analytics run before the base handling.

@@ -18,7 +18,6 @@ import com.soldeto.core.util.analytics.AnalyticsAltCustomPlanUtil
 import com.soldeto.core.util.analytics.AnalyticsPlanUtil
 import com.soldeto.core.util.base.BaseFragment
 import com.soldeto.core.util.list_item.ListItemAdapter
-import com.soldeto.core.util.list_item.ListItemListener
 import com.soldeto.spartan.R
 import com.soldeto.spartan.ViewModelFactory
 import com.soldeto.spartan.databinding.MainPlanFragBinding
@@ -94,7 +93,7 @@ class PlanFragment
 
     private fun setupAdapter() {
 
-        binding.list.adapter = ListItemAdapter(requireContext(), this as ListItemListener)
+        binding.list.adapter = ListItemAdapter(requireContext(), this)
 
     }
 

@@ -149,14 +149,14 @@ class PlanViewModel constructor(
                         planItems.sortBy { (it as PlanItemTraining).plan.autoId }
                     }
                     // The create-custom card is offered unless the active plan is already custom.
-                    if (activePlan == null || !(activePlan as PlanItemTrainingActive).plan.isCustom) {
+                    if (activePlan == null || !activePlan.plan.isCustom) {
                         planItems.add(0, PlanItemTrainingCustom(isSubscribed(), cpLockingDay!!))
                     }
                     if (activePlan != null) {
                         if (!isSubscribed()) {
                             // For unsubscribed users the ad goes above the active plan once the
                             // plan has started, or below the workouts on day 0.
-                            if ((activePlan as PlanItemTrainingActive).plan.activeDay > 0){
+                            if (activePlan.plan.activeDay > 0){
                                 allPlanItems.add(PlanItemTrainingActiveAd(nativeAd.value))
                             }
                         }
@@ -167,7 +167,7 @@ class PlanViewModel constructor(
                             allPlanItems.add(workoutItem)
                         }
                         if (!isSubscribed()) {
-                            if ((activePlan as PlanItemTrainingActive).plan.activeDay == 0){
+                            if (activePlan.plan.activeDay == 0){
                                 allPlanItems.add(PlanItemTrainingActiveAd(nativeAd.value))
                             }
                         }

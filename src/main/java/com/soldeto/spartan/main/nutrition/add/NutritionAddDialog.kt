@@ -29,7 +29,6 @@ import com.soldeto.core.util.UnitUtil
 import com.soldeto.core.util.base.BaseBottomSheetDialogFragment
 import com.soldeto.core.util.list_item.ListItem
 import com.soldeto.core.util.list_item.ListItemAdapter
-import com.soldeto.core.util.list_item.ListItemListener
 import com.soldeto.spartan.R
 import com.soldeto.spartan.ViewModelFactory
 import com.soldeto.spartan.databinding.MainNutritionAddDialogBinding
@@ -145,7 +144,7 @@ class NutritionAddDialog : BaseBottomSheetDialogFragment(), NutritionAddListener
     }
 
     private fun setupAdapter() {
-        binding.list.adapter = ListItemAdapter(requireContext(), this as ListItemListener)
+        binding.list.adapter = ListItemAdapter(requireContext(), this)
     }
 
     private fun setupSearch() {
